@@ -1,0 +1,1 @@
+package com.evladex.herosw.mtsmainframe.manager;
