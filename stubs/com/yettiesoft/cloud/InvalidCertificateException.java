@@ -1,0 +1,12 @@
+// Stand-in for the yettiesoft cloud-certificate client (not served): invalid certificate.
+package com.yettiesoft.cloud;
+
+public class InvalidCertificateException extends Exception {
+	public InvalidCertificateException() {
+		super("invalid certificate");
+	}
+
+	public InvalidCertificateException(String message) {
+		super(message);
+	}
+}
