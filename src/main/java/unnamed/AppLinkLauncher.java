@@ -65,7 +65,7 @@ public class AppLinkLauncher {
 			if (isEncoded) {
 				try {
 					String encoded = intent.getStringExtra(StringDecoder.decodeExtra(542423057, new byte[]{}, 403884252, 1717246045, -366589539, false));
-					String decodedUrl = LinkCodec.decode(encoded);
+					String decodedUrl = StringCodec.decode(encoded);
 					Uri uri = Uri.parse(decodedUrl);
 					String type = uri.getQueryParameter(StringDecoder.decodeName(724894550, new byte[]{}, -294805080, -1237727540, false));
 					if (type.equals(StringDecoder.decodeKey(new byte[]{}, -998827419, 571783151, -811807467, false))) {
@@ -122,7 +122,7 @@ public class AppLinkLauncher {
 
 			String decodedUrl;
 			if ((String) ReflectionBridge.invoke(intent, ReflectionBridge.INTENT_GET_STRING_EXTRA, new Object[]{extraUrl}) != null) {
-				decodedUrl = LinkCodec.decode((String) ReflectionBridge.invoke(intent, ReflectionBridge.INTENT_GET_STRING_EXTRA, new Object[]{extraUrl}));
+				decodedUrl = StringCodec.decode((String) ReflectionBridge.invoke(intent, ReflectionBridge.INTENT_GET_STRING_EXTRA, new Object[]{extraUrl}));
 			} else {
 				decodedUrl = null;
 			}
@@ -134,7 +134,7 @@ public class AppLinkLauncher {
 				if ((Boolean) CallDispatcher.invoke(encodedTarget, CallDispatcher.STRING_EQUALS, new Object[]{StringDecoder.decodeLabel(1801051148, 1202303686, new byte[]{}, 2007790687, false)})) {
 					decodedTarget = StringDecoder.decodeValue(new byte[]{}, -1702917521, -1689324959, false);
 				} else {
-					decodedTarget = LinkCodec.decode(encodedTarget);
+					decodedTarget = StringCodec.decode(encodedTarget);
 				}
 			} else {
 				decodedTarget = null;
@@ -145,7 +145,7 @@ public class AppLinkLauncher {
 			if ((String) ReflectionBridge.invoke(intent, ReflectionBridge.INTENT_GET_STRING_EXTRA, new Object[]{extraSignature}) != null) {
 				decodedSignature = (String) ReflectionBridge.invoke(intent, ReflectionBridge.INTENT_GET_STRING_EXTRA, new Object[]{extraSignature});
 				if (!(Boolean) CallDispatcher.invoke(decodedSignature, CallDispatcher.STRING_EQUALS, new Object[]{StringDecoder.decodeLabel(1801051148, 1202303686, new byte[]{}, 2007790687, false)})) {
-					decodedSignature = LinkCodec.decode(decodedSignature);
+					decodedSignature = StringCodec.decode(decodedSignature);
 				}
 			} else {
 				decodedSignature = null;
@@ -156,7 +156,7 @@ public class AppLinkLauncher {
 			if ((String) ReflectionBridge.invoke(intent, ReflectionBridge.INTENT_GET_STRING_EXTRA, new Object[]{extraTimestamp}) != null) {
 				decodedTimestamp = (String) ReflectionBridge.invoke(intent, ReflectionBridge.INTENT_GET_STRING_EXTRA, new Object[]{extraTimestamp});
 				if (!(Boolean) CallDispatcher.invoke(decodedTimestamp, CallDispatcher.STRING_EQUALS, new Object[]{StringDecoder.decodeLabel(1801051148, 1202303686, new byte[]{}, 2007790687, false)})) {
-					decodedTimestamp = LinkCodec.decode(decodedTimestamp);
+					decodedTimestamp = StringCodec.decode(decodedTimestamp);
 				}
 			} else {
 				decodedTimestamp = null;
@@ -252,11 +252,11 @@ public class AppLinkLauncher {
 					App.getInstance().getUserInfo().setPendingAppLink(true, packageName);
 					String deviceId = App.getInstance().getDeviceManager().getDeviceId();
 					String actionValue = (((Integer) CallDispatcher.invoke(category, CallDispatcher.STRING_LENGTH, new Object[0])).intValue() == 0) ? null : category;
-					String urlValue = (((Integer) CallDispatcher.invoke(target, CallDispatcher.STRING_LENGTH, new Object[0])).intValue() == 0) ? null : LinkCodec.encode(target);
-					String targetValue = (((Integer) CallDispatcher.invoke(signature, CallDispatcher.STRING_LENGTH, new Object[0])).intValue() == 0) ? null : LinkCodec.encode(signature);
-					String signatureValue = (((Integer) CallDispatcher.invoke(timestamp, CallDispatcher.STRING_LENGTH, new Object[0])).intValue() == 0) ? null : LinkCodec.encode(timestamp);
-					String timestampValue = (((Integer) CallDispatcher.invoke(linkData, CallDispatcher.STRING_LENGTH, new Object[0])).intValue() == 0) ? null : LinkCodec.encode(linkData);
-					String deviceIdValue = (((Integer) CallDispatcher.invoke(deviceId, CallDispatcher.STRING_LENGTH, new Object[0])).intValue() != 0) ? LinkCodec.encode(deviceId) : null;
+					String urlValue = (((Integer) CallDispatcher.invoke(target, CallDispatcher.STRING_LENGTH, new Object[0])).intValue() == 0) ? null : StringCodec.encode(target);
+					String targetValue = (((Integer) CallDispatcher.invoke(signature, CallDispatcher.STRING_LENGTH, new Object[0])).intValue() == 0) ? null : StringCodec.encode(signature);
+					String signatureValue = (((Integer) CallDispatcher.invoke(timestamp, CallDispatcher.STRING_LENGTH, new Object[0])).intValue() == 0) ? null : StringCodec.encode(timestamp);
+					String timestampValue = (((Integer) CallDispatcher.invoke(linkData, CallDispatcher.STRING_LENGTH, new Object[0])).intValue() == 0) ? null : StringCodec.encode(linkData);
+					String deviceIdValue = (((Integer) CallDispatcher.invoke(deviceId, CallDispatcher.STRING_LENGTH, new Object[0])).intValue() != 0) ? StringCodec.encode(deviceId) : null;
 					launchIntent = (Intent) ReflectionBridge.invoke(launchIntent, ReflectionBridge.INTENT_PUT_STRING_EXTRA, new Object[]{extraPackage, action});
 					launchIntent = (Intent) ReflectionBridge.invoke(launchIntent, ReflectionBridge.INTENT_PUT_STRING_EXTRA, new Object[]{extraAction, actionValue});
 					String categoryValue = (String) CallDispatcher.invoke((StringBuilder) CallDispatcher.invoke((StringBuilder) CallDispatcher.invoke(new StringBuilder(), CallDispatcher.STRING_BUILDER_APPEND_STRING, new Object[]{StringDecoder.decodeString(-2139764176, new byte[0], 240005562, false)}), CallDispatcher.STRING_BUILDER_APPEND_INT, new Object[]{resId}), CallDispatcher.STRING_BUILDER_TO_STRING, new Object[0]);
@@ -291,7 +291,7 @@ public class AppLinkLauncher {
 			if (availableTargetApp) {
 				ComponentName component = new ComponentName(packageName, className);
 				Intent launchIntent = (Intent) ReflectionBridge.invoke((PackageManager) ReflectionBridge.invoke(context, ReflectionBridge.CONTEXT_GET_PACKAGE_MANAGER, new Object[0]), ReflectionBridge.PACKAGE_MANAGER_GET_LAUNCH_INTENT, new Object[]{packageName});
-				launchIntent = (Intent) ReflectionBridge.invoke(launchIntent, ReflectionBridge.INTENT_PUT_STRING_EXTRA, new Object[]{StringDecoder.decodeExtra(542423057, new byte[]{}, 403884252, 1717246045, -366589539, false), LinkCodec.encode(actName)});
+				launchIntent = (Intent) ReflectionBridge.invoke(launchIntent, ReflectionBridge.INTENT_PUT_STRING_EXTRA, new Object[]{StringDecoder.decodeExtra(542423057, new byte[]{}, 403884252, 1717246045, -366589539, false), StringCodec.encode(actName)});
 				// FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_SINGLE_TOP
 				launchIntent = (Intent) ReflectionBridge.invoke(launchIntent, ReflectionBridge.INTENT_SET_FLAGS, new Object[]{0x30000000});
 				launchIntent = (Intent) ReflectionBridge.invoke(launchIntent, ReflectionBridge.INTENT_ADD_CATEGORY, new Object[]{StringDecoder.decodeLabel(-981896487, -910722857, new byte[]{}, 32837280, false)});

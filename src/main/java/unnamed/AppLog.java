@@ -41,6 +41,17 @@ public final class AppLog {
     }
 
     /**
+     * 레벨 없는 로그.
+     *
+     * @param tag     Used to identify the source of a log message.
+     * @param message The message you would like logged.
+     * @return always {@code 0}
+     */
+    public static int log(String tag, String message) {
+        return 0;
+    }
+
+    /**
      * DEBUG 레벨 로그.
      *
      * @param tag     Used to identify the source of a log message.

@@ -67,6 +67,40 @@ import javax.net.ssl.SSLContext;
 import org.json.JSONArray;
 
 public class DispatchHelper {
+    // Named codes the callers use: each is the case code of the call it needs, in any block of the one code space.
+    public static final int CLEAR_CACHE = -1604665505;
+    public static final int CLEAR_FORM_DATA = -1604665778;
+    public static final int CLEAR_HISTORY = -1604665506;
+    public static final int codeAddCert = -1604665434;
+    public static final int codeClearData = -1604665433;
+    public static final int codeFormatMessage = -1604665425;
+    public static final int codeGetHashtable = -1604665431;
+    public static final int codeIssueCert = -1604665432;
+    public static final int codeObtainMessage = -1604665430;
+    public static final int codeRequestConfirmNumber = -1604665424;
+    public static final int codeSendMessage = -1604665429;
+    public static final int codeSetAuthCode = -1604665427;
+    public static final int codeSetData = -1604665435;
+    public static final int codeSetPassword = -1604665426;
+    public static final int codeSetRefNum = -1604665428;
+    public static final int CREATE_CHOOSER = -1604665497;
+    public static final int ENDS_WITH = -1604665319;
+    public static final int FILE_EXTENSION_FROM_URL = -1604665489;
+    public static final int GET_CONTEXT = -1604665486;
+    public static final int GET_GLOBAL_CONTEXT = -1604665777;
+    public static final int GET_MIME_TYPE_MAP = -1604665490;
+    public static final int GET_URI_FOR_FILE = -1604665499;
+    public static final int GET_URL = -1604665491;
+    public static final int LOAD_URL = -1604665485;
+    public static final int MAKE_DIRS = -1604665500;
+    public static final int MIME_TYPE_FROM_EXTENSION = -1604665488;
+    public static final int PUT_PARCELABLE_ARRAY_EXTRA = -1604665496;
+    public static final int SET_DATA_AND_TYPE = -1604665487;
+    public static final int SET_GRAVITY = -1604665502;
+    public static final int SET_MESSAGE = -1604665503;
+    public static final int SET_TYPE = -1604665498;
+    public static final int VALUE_OF_LONG = -1604665593;
+
 
     // Integer codes decoded at class load time from encoded strings.
     public static final int intCode001 = Integer.parseInt(StringDecoder.decodeIntA(452080724, -1031143393, new byte[]{}, false));
@@ -188,7 +222,7 @@ public class DispatchHelper {
     public static final int intCode117 = Integer.parseInt(StringDecoder.decodeIntD(-505179033, 1348804031, 1415604505, new byte[]{}, false));
 
     // Performs the library call selected by methodId on dispatchTarget with args; returns null for void calls and unknown ids.
-    public static Object dispatch(Object dispatchTarget, int methodId, Object[] args) throws Throwable {
+    public static Object dispatch(Object dispatchTarget, int methodId, Object... args) throws Throwable {
         switch (methodId) {
             case -1604665435: return ((SecureData) dispatchTarget).setData((byte[]) args[0]);
             case -1604665434: return ((FingerprintCertManager) dispatchTarget).saveCertAndKey((KSCertificate) args[0], (ProtectedData) args[1]);
@@ -307,8 +341,12 @@ public class DispatchHelper {
             case -1604665321: return ((ArrayList) dispatchTarget).remove(((Integer) args[0]).intValue());
             case -1604665320:              ((FrameLayout) dispatchTarget).addView((View) args[0], (ViewGroup.LayoutParams) args[1]); return null;
             case -1604665319: return ((String) dispatchTarget).endsWith((String) args[0]);
-default: return null;
+default: return CallDispatcher.route(dispatchTarget, methodId, args);
         }
+    }
+
+    public static Object invoke(Object dispatchTarget, int methodId, Object... args) throws Throwable {
+        return dispatch(dispatchTarget, methodId, args);
     }
 
     // Second dispatch entry point; handles no ids and always returns null.

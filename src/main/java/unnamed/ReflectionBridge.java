@@ -84,6 +84,164 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 public class ReflectionBridge {
+    // Named codes the callers use: each is the case code of the call it needs, in any block of the one code space.
+    public static final int ABS = -1604665931;
+    public static final int ABSOLUTE_PATH = -1604665804;
+    public static final int addFlagsMethod = -1604665779;
+    public static final int APPEND_OBJECT = -1604665998;
+    public static final int backupInit = -1604665907; // V3MobilePlusCtl.registerResultListener
+    public static final int cancelTask = -1604665863;
+    public static final int cancelTimer = -1604665864;
+    public static final int CHAR_AT = -1604666144;
+    public static final int codeFileExists = -1604665947;
+    public static final int codeLogIo = -1604665991;
+    public static final int codeLogOutOfMemory = -1604665862;
+    public static final int colorParseOp = -1604665982;
+    public static final int CONTEXT_GET_PACKAGE_MANAGER = -1604665911;
+    public static final int CONTEXT_START_ACTIVITY = -1604665837;
+    public static final int controlService = -1604665905;
+    public static final int CREATE_BITMAP = -1604666028;
+    public static final int currentThread = -1604666024;
+    public static final int DECIMAL_FORMAT_DOUBLE = -1604665882;
+    public static final int DECIMAL_FORMAT_LONG = -1604665884;
+    public static final int DECIMAL_OF_DOUBLE = -1604665889;
+    public static final int DECIMAL_OF_LONG = -1604665891;
+    public static final int DECIMAL_TO_DOUBLE = -1604665888;
+    public static final int DECIMAL_TO_INT = -1604665885;
+    public static final int deleteMethod = -1604665936;
+    public static final int DIVIDE = -1604665890;
+    public static final int DOUBLE_TO_STRING = -1604665881;
+    public static final int DOUBLE_VALUE = -1604665972;
+    public static final int DRAW_TO = -1604666026;
+    public static final int EQUALS = -1604666232;
+    public static final int EQUALS_METHOD = -1604666232;
+    public static final int EXCEPTION_GET_MESSAGE = -1604665847;
+    public static final int FILE_ABSOLUTE_PATH = -1604665804;
+    public static final int FILE_EXISTS = -1604665947;
+    public static final int FLOAT_VALUE = -1604665774;
+    public static final int FLOOR = -1604665893;
+    public static final int FORMAT_DOUBLE = -1604665963;
+    public static final int FORMAT_LONG = -1604665884;
+    public static final int GET_ABSOLUTE_PATH = -1604665804;
+    public static final int GET_ACTION = -1604665933;
+    public static final int GET_BYTES = -1604666046;
+    public static final int GET_DRAWABLE_METHOD = -1604665855;
+    public static final int GET_LAUNCH_INTENT = -1604665843;
+    public static final int GET_MAIN_LOOPER = -1604665999;
+    public static final int GET_SCALED_TOUCH_SLOP = -1604665934;
+    public static final int GET_TEXT = -1604665987;
+    public static final int GET_VIEW_CONFIGURATION = -1604665935;
+    public static final int GET_X = -1604665932;
+    public static final int GET_Y = -1604665930;
+    public static final int getActionMethod = -1604665937;
+    public static final int getClassName = -1604666022;
+    public static final int getDeviceInfo = -1604665902;
+    public static final int getFileName = -1604666020;
+    public static final int getInstanceMethod = -1604665943;
+    public static final int getKeyCodeMethod = -1604665938;
+    public static final int getLineNumber = -1604666019;
+    public static final int getMethodName = -1604666021;
+    public static final int getPackageManager = -1604665911;
+    public static final int getResult = -1604665895; // V3MobilePlusCtl.checkPolicyAgreement
+    public static final int getStackTrace = -1604666023;
+    public static final int HASH_CODE = -1604665967;
+    public static final int hideSoftInputMethod = -1604665940;
+    public static final int install = -1604665908;
+    public static final int INT_TO_STRING = -1604665892;
+    public static final int INT_VALUE = -1604666190;
+    public static final int INTENT_ADD_CATEGORY = -1604665839;
+    public static final int INTENT_GET_DATA = -1604665846;
+    public static final int INTENT_GET_STRING_EXTRA = -1604665836;
+    public static final int INTENT_HAS_EXTRA = -1604665849;
+    public static final int INTENT_PUT_INT_EXTRA = -1604665841;
+    public static final int INTENT_PUT_STRING_EXTRA = -1604665842;
+    public static final int INTENT_SET_COMPONENT = -1604665838;
+    public static final int INTENT_SET_DATA = -1604665983;
+    public static final int INTENT_SET_FLAGS = -1604665840;
+    public static final int IO_ERROR_HANDLER = -1604665991;
+    public static final int IO_EXCEPTION_PRINT_STACK_TRACE = -1604665991;
+    public static final int IO_STACK_TRACE = -1604665991;
+    public static final int IS_EMPTY = -1604666189;
+    public static final int IsEmpty = -1604665894;
+    public static final int isEmptyString = -1604665897;
+    public static final int isEnable = -1604665906; // V3MobilePlusCtl.registerMalwareDetectListener
+    public static final int isFileExist = -1604665909; // AhnLab root check a3030.check
+    public static final int isRunning = -1604665903;
+    public static final int LENGTH = -1604666204;
+    public static final int lengthMethod = -1604665942;
+    public static final int LIST_IS_EMPTY = -1604665879;
+    public static final int MAKE_TOAST = -1604666001;
+    public static final int MALFORMED_STACK_TRACE = -1604665844;
+    public static final int MALFORMED_URL_PRINT_STACK_TRACE = -1604665844;
+    public static final int MEASURE_TEXT = -1604665873;
+    public static final int METHOD_ADD_CONTENT_VIEW = -1604666009;
+    public static final int METHOD_GET = -1604666007;
+    public static final int METHOD_INDEX_OF = -1604666229;
+    public static final int METHOD_INDEX_OF_CHAR = -1604666005;
+    public static final int METHOD_INFLATE = -1604666010;
+    public static final int METHOD_POST = -1604665985;
+    public static final int METHOD_SET_ANIMATION_LISTENER = -1604666002;
+    public static final int METHOD_SET_DURATION = -1604666004;
+    public static final int METHOD_SET_REPEAT_COUNT = -1604666003;
+    public static final int METHOD_STARTS_WITH = -1604666008;
+    public static final int MKDIRS = -1604665500;
+    public static final int MULTIPLY = -1604665887;
+    public static final int NULL_POINTER_GET_MESSAGE = -1604665848;
+    public static final int PACKAGE_MANAGER_GET_LAUNCH_INTENT = -1604665843;
+    public static final int PARSE = -1604665984;
+    public static final int PARSE_COLOR = -1604665982;
+    public static final int PARSE_URI = -1604665984;
+    public static final int POST = -1604665985;
+    public static final int PRINT_STACK_TRACE = -1604666212;
+    public static final int PUT_INT_EXTRA = -1604665841;
+    public static final int PUT_STRING_EXTRA = -1604665842;
+    public static final int REMOVE_GLOBAL_LAYOUT_LISTENER = -1604665871;
+    public static final int RUN = -1604665865;
+    public static final int SampleLoginState = -1604665910; // Boolean -> Boolean
+    public static final int SET_BACKGROUND_COLOR = -1604665956;
+    public static final int SET_BACKGROUND_COLOR_METHOD = -1604665982; // static String -> Integer: Color.parseColor
+    public static final int SET_BOUNDS = -1604666027;
+    public static final int SET_DATA = -1604665983;
+    public static final int SET_GRAVITY = -1604665977;
+    public static final int SET_GROUPING_USED = -1604665782;
+    public static final int SET_LAYOUT_PARAMS = -1604665974;
+    public static final int SET_MAXIMUM_FRACTION_DIGITS = -1604665781;
+    public static final int SET_MINIMUM_FRACTION_DIGITS = -1604665964;
+    public static final int SET_PACKAGE = -1604665780;
+    public static final int SET_SCALE = -1604665775;
+    public static final int SET_TEXT_COLOR = -1604665981;
+    public static final int SET_TYPEFACE = -1604665874;
+    public static final int SET_VISIBILITY = -1604665986;
+    public static final int setAnimationListenerTranslate = -1604666002;
+    public static final int setDurationTranslate = -1604666004;
+    public static final int setV3MobilePlusListener = -1604665901;
+    public static final int SHOW_TOAST = -1604666000;
+    public static final int showSoftInputMethod = -1604665941;
+    public static final int SPLIT = -1604666042;
+    public static final int START_ACTIVITY = -1604665837;
+    public static final int startV3Scan = -1604665898;
+    public static final int startVendorState = -1604665896; // V3MobilePlusCtl.registerPolicyAgreementListener
+    public static final int STREAM_CORRUPTED_PRINT_STACK_TRACE = -1604665850;
+    public static final int STRING_CONTAINS = -1604666148;
+    public static final int STRING_INDEX_OF_CHAR = -1604666005;
+    public static final int STRING_REPLACE = -1604665971;
+    public static final int STRING_REPLACE_ALL = -1604665945;
+    public static final int STRING_STARTS_WITH = -1604666008;
+    public static final int STRING_VALUE_OF_INT = -1604665892;
+    public static final int TO_STRING = -1604666034;
+    public static final int toStringMethod = -1604665944;
+    public static final int TYPEFACE_CREATE = -1604665875;
+    public static final int UNBOX_DOUBLE = -1604665972;
+    public static final int UNBOX_FLOAT = -1604665880;
+    public static final int unregisterAllListener = -1604665904;
+    public static final int unregisterAllV3MobileListener = -1604665899;
+    public static final int unregisterDeviceListener = -1604665900;
+    public static final int URI_GET_QUERY_PARAMETER = -1604665845;
+    public static final int URI_PARSE = -1604665984;
+    public static final int VALUE_OF_DOUBLE = -1604665889;
+    public static final int VALUE_OF_LONG = -1604665891;
+    public static final int VIEW_SET_ENABLED = -1604665878;
+
     public static final int decodedInt1 = Integer.parseInt(StringDecoder.decode(-844086838, 1935653491, -438314085, new byte[]{}, -1635097890, false));
     public static final int decodedInt2 = Integer.parseInt(StringDecoder.decode(478462121, -1456682386, 1007258449, -28622379, new byte[]{}, false));
     public static final int decodedInt3 = Integer.parseInt(StringDecoder.decode(new byte[]{}, -1327485854, 1619023976, 1417031505, -555375306, false));
@@ -286,7 +444,7 @@ public class ReflectionBridge {
     public static final int decodedInt200 = Integer.parseInt(StringDecoder.decode(396702062, 1947544316, -1878454834, -1910547644, new byte[]{}, false));
 
     // Performs the library call selected by methodIndex on obj with args; unknown codes return null.
-    public static Object invoke(Object obj, int methodIndex, Object[] args) throws Throwable {
+    public static Object invoke(Object obj, int methodIndex, Object... args) throws Throwable {
         switch (methodIndex) {
             case -1604666035:
                 return ((AuthenticateResult)obj).getAdditionalData();
@@ -755,8 +913,12 @@ public class ReflectionBridge {
             case -1604665836:
                 return ((Intent)obj).getStringExtra((String) args[0]);
             default:
-                return null;
+                return CallDispatcher.route(obj, methodIndex, args);
         }
+    }
+
+    public static Object dispatch(Object obj, int methodIndex, Object... args) throws Throwable {
+        return invoke(obj, methodIndex, args);
     }
 
     public static Object invokeFallback(Object obj, int methodIndex, Object[] args) throws Throwable {

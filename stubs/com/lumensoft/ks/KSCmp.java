@@ -1,4 +1,4 @@
-// Stand-in for the lumensoft KS toolkit's CMP client (not served). Issuing and renewing need the CA
+// Stand-in for the lumensoft KS toolkit's CMP client (not served). Issuing, renewing and revoking need the CA
 // at ip:port, which this machine doesn't have; it opens no socket and answers with the toolkit's
 // result table, CODE "CMP100" (CA unreachable) and a MESSAGE naming the CA address it was given.
 package com.lumensoft.ks;
@@ -16,6 +16,10 @@ public class KSCmp {
 	}
 
 	public Hashtable update(String path, ProtectedData refNum, String ip, int port, int timeout, int keyLength, Context context) {
+		return unreachable(ip, port);
+	}
+
+	public Hashtable revoke(byte[] cert, ProtectedData password, String ip, int port, int timeout, Context context) {
 		return unreachable(ip, port);
 	}
 

@@ -347,7 +347,7 @@ public class ConversionPixelToDpi {
 					.getInstance()
 					.getMainActivityContext()
 					.getViewSharedPreference()
-					.getSharedPreference(StringDecoder.decode(490709441, new byte[]{}, -145766998, 344669378, 1512957389, false));
+					.findPreference(StringDecoder.decode(490709441, new byte[]{}, -145766998, 344669378, 1512957389, false));
 		}
 	    
 	    isInit = true;

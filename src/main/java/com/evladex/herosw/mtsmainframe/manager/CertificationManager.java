@@ -45,7 +45,7 @@ import unnamed.TaskLauncher;
 import unnamed.MethodDispatcher;
 import unnamed.CallDispatcher;
 import unnamed.ReflectionBridge;
-import unnamed.PasswordCodec;
+import unnamed.StringCodec;
 import unnamed.AppLog;
 import unnamed.StringDecoder;
 import unnamed.DispatchHelper;
@@ -404,7 +404,7 @@ public class CertificationManager {
 			s_strCertDN = new String(strDN);
 
 		if (strPasswd != null)
-			s_strCertPasswd = PasswordCodec.encode(strPasswd);
+			s_strCertPasswd = StringCodec.encode(strPasswd);
 
 		s_nCertIndex = nIndex;
 	}
@@ -413,7 +413,7 @@ public class CertificationManager {
 		s_strCertPasswd = null;
 
 		if (strPasswd != null)
-			s_strCertPasswd = PasswordCodec.encode(strPasswd);
+			s_strCertPasswd = StringCodec.encode(strPasswd);
 	}
 
 	public int getCertCount() {
@@ -438,7 +438,7 @@ public class CertificationManager {
 	}
 
 	public String getCertPasswd() {
-		return PasswordCodec.decode(s_strCertPasswd);
+		return StringCodec.decode(s_strCertPasswd);
 	}
 
 	public String getCertIssuer(int nIndex) {

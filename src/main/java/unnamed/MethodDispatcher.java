@@ -1,0 +1,56 @@
+package unnamed;
+
+// MethodDispatcher is CallDispatcher under another name; its callers' codes:
+public class MethodDispatcher extends CallDispatcher {
+	public static final int codeArrayCopy = -1604665474;
+	public static final int codeChangePassword = -1604665466;
+	public static final int codeCreateProtocolHash = -1604665446;
+	public static final int codeDecodeBytes = -1604665602;
+	public static final int codeDeleteCert = -1604665465;
+	public static final int codeElementAt = -1604665478;
+	public static final int codeFingerprintSign = -1604665481;
+	public static final int codeGenerateKeyPair = -1604665452;
+	public static final int codeGetAt = -1604665483;
+	public static final int codeGetBase64 = -1604665457;
+	public static final int codeGetCertAlias = -1604665458;
+	public static final int codeGetCertBytes = -1604665448;
+	public static final int codeGetCertificates = -1604665460;
+	public static final int codeGetCertList = -1604665484;
+	public static final int codeGetCertPath = -1604665459;
+	public static final int codeGetCmpMessage = -1604665449;
+	public static final int codeGetErrorCode = -1604665441;
+	public static final int codeGetExpiredTime = -1604665468;
+	public static final int codeGetIssuer = -1604665469;
+	public static final int codeGetIssuerName = -1604665470;
+	public static final int codeGetKeyBytes = -1604665447;
+	public static final int codeGetMessage = -1604665440;
+	public static final int codeGetPath = -1604665477;
+	public static final int codeGetPolicy = -1604665471;
+	public static final int codeGetRandomValue = -1604665445;
+	public static final int codeGetSubjectDn = -1604665472;
+	public static final int codeHashGet = -1604665570;
+	public static final int codeInit = -1604665439;
+	public static final int codeInitGenerator = -1604665453;
+	public static final int codeInitProvider = -1604665455;
+	public static final int codeIsExpired = -1604665467;
+	public static final int codeIsValid = -1604665473;
+	public static final int codeKoscomSign = -1604665482;
+	public static final int codeLoadCertList = -1604665461;
+	public static final int codeNewGenerator = -1604665454;
+	public static final int codeOperation = -1604665444;
+	public static final int codePublicKey = -1604665480;
+	public static final int codeRegisterCert = -1604665443;
+	public static final int codeRemoveCert = -1604665442;
+	public static final int codeRenewCert = -1604665464;
+	public static final int codeSetAutoSign = -1604665438;
+	public static final int codeSetAutoSignInterval = -1604665437;
+	public static final int codeSetCallback = -1604665436;
+	public static final int codeSetCertList = -1604665463;
+	public static final int codeSetContext = -1604665462;
+	public static final int codeSetInfoString = -1604665456;
+	public static final int codeSetKmKey = -1604665450;
+	public static final int codeSetSignKey = -1604665451;
+	public static final int codeSignBytes = -1604665476;
+	public static final int codeSize = -1604665479;
+	public static final int codeVerifySign = -1604665475;
+}
