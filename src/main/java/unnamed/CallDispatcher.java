@@ -1024,8 +1024,22 @@ public class CallDispatcher {
         return null;
     }
 
+    // The unchecked form that CertificationManager calls: a checked exception of the call passes through unchanged.
+    public static Object invoke(final Object obj, final int i, final Object... args) {
+        try {
+            return perform(obj, i, args);
+        } catch (Throwable thrown) {
+            throw CallDispatcher.<RuntimeException>passThrough(thrown);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Throwable> T passThrough(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
     // Performs the call selected by the code on the given target with the given arguments.
-    public static Object invoke(final Object obj, final int i, final Object... args) throws Throwable {
+    static Object perform(final Object obj, final int i, final Object... args) throws Throwable {
         switch (i) {
             case -1604666235 /*-1604666235*/:
                 return Boolean.valueOf(((ArrayList) obj).add(args[0]));
@@ -1712,7 +1726,7 @@ public class CallDispatcher {
     // The five blocks of case codes are one code space: every entry point hands a code it has no case
     // for to the switch that holds it (invoke, ReflectionBridge, ObjectInvoker, dispatch, DispatchHelper).
     static Object route(Object target, int code, Object[] args) throws Throwable {
-        if (code >= -1604666235 && code <= -1604666036) return invoke(target, code, args);
+        if (code >= -1604666235 && code <= -1604666036) return perform(target, code, args);
         if (code >= -1604666035 && code <= -1604665836) return ReflectionBridge.invoke(target, code, args);
         if (code >= -1604665835 && code <= -1604665636) return ObjectInvoker.invoke(target, code, args);
         if (code >= -1604665635 && code <= -1604665436) return dispatch(target, code, args);
@@ -1721,7 +1735,7 @@ public class CallDispatcher {
     }
 
     // Reports a failure through the call its code selects (LOG_TAG prints the exception).
-    public static Object report(Object target, int code, Object... args) throws Throwable {
-        return route(target, code, args);
+    public static Object report(Object target, int code, Object... args) {
+        return invoke(target, code, args);
     }
 }

@@ -345,8 +345,8 @@ default: return CallDispatcher.route(dispatchTarget, methodId, args);
         }
     }
 
-    public static Object invoke(Object dispatchTarget, int methodId, Object... args) throws Throwable {
-        return dispatch(dispatchTarget, methodId, args);
+    public static Object invoke(Object dispatchTarget, int methodId, Object... args) {
+        return CallDispatcher.invoke(dispatchTarget, methodId, args);
     }
 
     // Second dispatch entry point; handles no ids and always returns null.

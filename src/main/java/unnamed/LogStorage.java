@@ -35,7 +35,7 @@ public class LogStorage
 
     public SharedPreference pref;
     public String previousMessage = StringCodec.decode((pref = App.getInstance().getMainActivityContext().getViewSharedPreference()
-            .getPreference(StringDecoder.decode(509101568, new byte[]{}, 1781818006, false)))
+            .findPreference(StringDecoder.decode(509101568, new byte[]{}, 1781818006, false)))
             .getSharedPreferenceString(StringDecoder.decode(-2065082091, -1987239133, new byte[]{}, 1162417446, 1692454760, false),
                     StringDecoder.decode(-1748007301, -91954924, new byte[0], 1670050068, false)));
     public String message = StringDecoder.decode(-1748007301, -91954924, new byte[0], 1670050068, false);

@@ -443,8 +443,17 @@ public class ReflectionBridge {
     public static final int decodedInt199 = Integer.parseInt(StringDecoder.decode(448130891, -1371658169, new byte[]{}, false));
     public static final int decodedInt200 = Integer.parseInt(StringDecoder.decode(396702062, 1947544316, -1878454834, -1910547644, new byte[]{}, false));
 
+    // The unchecked form that CertificationManager calls: a checked exception of the call passes through unchanged.
+    public static Object invoke(Object obj, int methodIndex, Object... args) {
+        try {
+            return perform(obj, methodIndex, args);
+        } catch (Throwable thrown) {
+            throw CallDispatcher.<RuntimeException>passThrough(thrown);
+        }
+    }
+
     // Performs the library call selected by methodIndex on obj with args; unknown codes return null.
-    public static Object invoke(Object obj, int methodIndex, Object... args) throws Throwable {
+    static Object perform(Object obj, int methodIndex, Object... args) throws Throwable {
         switch (methodIndex) {
             case -1604666035:
                 return ((AuthenticateResult)obj).getAdditionalData();

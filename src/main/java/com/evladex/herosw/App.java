@@ -3,17 +3,25 @@ package com.evladex.herosw;
 import android.app.Application;
 import android.content.pm.PackageInfo;
 
+import com.evladex.herosw.commoninterface.MobilePlatformCommon;
 import com.evladex.herosw.mtsmainframe.MainStartActivity;
 import com.evladex.herosw.mtsmainframe.etc.CPUInfo;
+import com.evladex.herosw.mtsmainframe.manager.DeviceManager;
+
+import unnamed.InsetsLifecycleCallbacks;
 
 public class App extends Application {
 
+	// true 이면 루팅 검사를 건너뛴다
 	public static boolean IGNORE_ROOTING_CHECK = false;
 
 	private static App s_instance;
 
 	private MainStartActivity m_mainActivity;
+	private MobilePlatformCommon m_mpCommon;
+	private DeviceManager m_deviceManager;
 	private CPUInfo m_cpuInfo;
+	private UserInfo m_userInfo;
 
 	public static App getInstance() {
 		return s_instance;
@@ -36,6 +44,8 @@ public class App extends Application {
 	public void onCreate() {
 		super.onCreate();
 		s_instance = this;
+		m_mpCommon = new MobilePlatformCommon();
+		registerActivityLifecycleCallbacks(new InsetsLifecycleCallbacks());
 	}
 
 	public MainStartActivity getMainActivityContext() {
@@ -44,6 +54,24 @@ public class App extends Application {
 
 	public void setMainActivity(MainStartActivity activity) {
 		m_mainActivity = activity;
+	}
+
+	public MobilePlatformCommon getMPCommon() {
+		return m_mpCommon;
+	}
+
+	public DeviceManager getDeviceManager() {
+		if (m_deviceManager == null) {
+			m_deviceManager = new DeviceManager();
+		}
+		return m_deviceManager;
+	}
+
+	public UserInfo getUserInfo() {
+		if (m_userInfo == null) {
+			m_userInfo = new UserInfo(getFilesDir());
+		}
+		return m_userInfo;
 	}
 
 	public CPUInfo getCPUInfo() {

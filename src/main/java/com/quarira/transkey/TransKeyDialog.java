@@ -1275,7 +1275,7 @@ public class TransKeyDialog extends Dialog implements View.OnClickListener, IKey
     private void addImageButton(KeyEvent2 ck) {
         maskInputKeys();
         int keyCode = ck.keyCode;
-        String imageName = ITranskeyCommon.getKeyImageName(this.keypadDialog.keypadType, keyCode);
+        String imageName = ITranskeyCommon.describeKeyCharacter(this.keypadDialog.keypadType, keyCode);
         int keyId = context.getResources().getIdentifier(imageName, ResourceNames.resolve(""), context.getPackageName());
         Drawable keyImage = context.getResources().getDrawable(keyId);
         if (results.inputType == 3) {
@@ -1452,7 +1452,7 @@ public class TransKeyDialog extends Dialog implements View.OnClickListener, IKey
     }
 
     private String getSyncData() {
-        return ITranskeyCommon.getSyncData(this.context);
+        return ITranskeyCommon.deriveDeviceKey(this.context);
     }
 
     private void updateActionKeyState() {

@@ -963,7 +963,7 @@ public class IrisCertificationManager extends CFrame
 		return false;
 	}
 
-	public boolean checkUserIris() throws Throwable {
+	public boolean checkUserIris() {
 		m_nSSPSErrorCode = mPassService.getState();
 		if(m_nSSPSErrorCode == 1
 				|| m_nSSPSErrorCode == 16) {

@@ -110,13 +110,13 @@ public class CButton extends Button implements CommonCompProtocol, View.OnClickL
 
     // Override Method
     @Override
-    public void reapplyTextSize(ScaleFactor sf) {
+    public void onBeforeResize(ScaleFactor sf) {
 
         setCompTextSize(m_nTextSize, true);
     }
 
     @Override
-    public void onEventReceived(ScaleFactor sf) {
+    public void onAfterResize(ScaleFactor sf) {
 
     }
 
@@ -498,7 +498,7 @@ public class CButton extends Button implements CommonCompProtocol, View.OnClickL
     }
 
     public void setCompTextSize(int size, boolean bForce) {
-        // This skips redundant work when the converted size is unchanged. reapplyTextSize forces
+        // This skips redundant work when the converted size is unchanged. onBeforeResize forces
         // it, because the conversion result can differ after rescaling.
         if (bForce || isTextSizeChanged(size)) {
             m_bAutoFit = true;

@@ -67,11 +67,11 @@ public class CCheckButton extends CFrame implements CommonCompProtocol, EventLis
     }
 
     @Override
-    public void onScaleChanged(ScaleFactor factor) {
+    public void onBeforeResize(ScaleFactor factor) {
     }
 
     @Override
-    public void onScaleApplied(ScaleFactor factor) {
+    public void onAfterResize(ScaleFactor factor) {
         // The stored unconverted size is reapplied so the box follows the new scale.
         setImageSize(m_nImageWidth, m_nImageHeight);
     }

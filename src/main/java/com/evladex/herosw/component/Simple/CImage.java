@@ -338,12 +338,12 @@ public class CImage extends LzView implements
 	}
 
 	@Override
-	public void onLayoutReady(ScaleFactor scaleFactor) {
+	public void onBeforeResize(ScaleFactor scaleFactor) {
 
 	}
 
 	@Override
-	public void applySizeAndBackground(ScaleFactor scaleFactor) {
+	public void onAfterResize(ScaleFactor scaleFactor) {
 		// Recomputes the scaled size from the original size, then reloads the background. This
 		// only happens if setImageSize was called before.
 		if(!m_imgSizeOrg.isEmpty()){
@@ -418,7 +418,7 @@ public class CImage extends LzView implements
 		}
 		
 		// Unknown types, including IMGVIEW_FLUCT_NONE, leave resId at 0. Resetting m_nBgResId to
-		// -1 stops onSizeChanged and applySizeAndBackground from restoring the old image. A fluct
+		// -1 stops onSizeChanged and onAfterResize from restoring the old image. A fluct
 		// image set to id 0 through the setters also lands here.
 		if(resId == 0) {
 			m_nBgResId = -1;

@@ -203,17 +203,17 @@ public class CInput extends EditText implements CommonCompProtocol, View.OnClick
             setKeyboardOpen(true); // 키보드 오픈 상태 변경
         }
 
-        if (App.getInstance().getMainActivityContext().clickGuard) {
+        if (App.getInstance().getMainActivityContext().clickEnabled) {
             if(m_bUseClickEvent && m_nViewID > -1) {
                 App.getInstance().getMPCommon().sendClickEvent(m_nViewID, m_nCompID, 2000, 0, 0);
             }
 
-            App.getInstance().getMainActivityContext().clickGuard = false;
+            App.getInstance().getMainActivityContext().clickEnabled = false;
 
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    App.getInstance().getMainActivityContext().clickGuard = true;
+                    App.getInstance().getMainActivityContext().clickEnabled = true;
                 }
             }, 200);
         }
@@ -640,7 +640,7 @@ public class CInput extends EditText implements CommonCompProtocol, View.OnClick
             }
         }else{
 
-            if (App.getMainActivity().usePaintBold && m_bTextBold) {
+            if (App.getMainActivity().useFakeBold && m_bTextBold) {
                 this.setPaintFlags(this.getPaintFlags() | Paint.FAKE_BOLD_TEXT_FLAG);
             }
             else {

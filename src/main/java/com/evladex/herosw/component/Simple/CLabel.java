@@ -312,7 +312,7 @@ public class CLabel extends TextView implements CommonCompProtocol, View.OnClick
     }
 
     @Override
-    public void refreshTextLayout(ScaleFactor factor) {
+    public void onBeforeResize(ScaleFactor factor) {
         // Line modes set their text again so that the breaking runs at the new scale.
         if (m_nTextLenOpt == LABEL_LEN_LINE
                 || m_nTextLenOpt == LABEL_LEN_LINE_MAX
@@ -325,7 +325,7 @@ public class CLabel extends TextView implements CommonCompProtocol, View.OnClick
     }
 
     @Override
-    public void onStateCleared(ScaleFactor scaleFactor) {
+    public void onAfterResize(ScaleFactor scaleFactor) {
     }
 
     @Override
@@ -787,7 +787,7 @@ public class CLabel extends TextView implements CommonCompProtocol, View.OnClick
     }
 
     public void setCompTextSize(int size, boolean force) {
-        // Skipped when the converted size is unchanged, unless force is set. refreshTextLayout
+        // Skipped when the converted size is unchanged, unless force is set. onBeforeResize
         // forces it after a scale change.
         if (!force && !isTextSizeChanged(size)) {
             return;

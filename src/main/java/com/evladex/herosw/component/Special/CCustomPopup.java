@@ -423,11 +423,11 @@ public class CCustomPopup extends CFrame implements JongmokCtrlConstants, EventL
     }
 
 	@Override
-	public void onScaleStart(ScaleFactor scaleFactor) {
+	public void onBeforeResize(ScaleFactor scaleFactor) {
 	}
 
 	@Override
-	public void onScaleEnd(ScaleFactor scaleFactor) {
+	public void onAfterResize(ScaleFactor scaleFactor) {
 		resizeUserDefineViews();
 	}
 	

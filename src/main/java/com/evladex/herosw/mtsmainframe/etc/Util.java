@@ -1223,6 +1223,16 @@ public class Util {
 		return result;
 	}
 	
+	// null 이거나 빈 문자열이면 true
+	public static boolean isEmpty(String str) {
+		return str == null || str.length() == 0;
+	}
+
+	// 실패한 결과(null, 빈 문자열)이면 true
+	public static boolean isInvalid(String str) {
+		return isEmpty(str);
+	}
+
 	public static boolean isNum(String numString) {
 		if (numString.equals(StringDecoder.decodeThreeKeysDataSecond(-1884390109, new byte[0], 1101516197, 2003137271, false))) {
 			return false;

@@ -1,0 +1,5 @@
+package com.quarira.transkey.pattern.zhanghai;
+
+public enum DisplayMode2 {
+    NORMAL, MARKED
+}
