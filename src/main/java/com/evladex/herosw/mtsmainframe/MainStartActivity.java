@@ -179,9 +179,13 @@ public class MainStartActivity extends Activity {
 				m_permissionChecker.savePermissionCheck();
 				break;
 			case REQUEST_TRANSKEY:
-				NativeCore.get().event("onTransKeyResult", resultCode, data == null ? null : data.getExtras());
+				NativeCore.get().event("onTransKeyResult", requestCode, resultCode, data == null ? null : data.getExtras());
 				break;
 			default:
+				// 웹 뷰의 보안 키패드 (CWebView: 컴포넌트 ID + 3000 / + 5000): 결과는 요청 코드와 함께 코어로 간다
+				if (requestCode >= 3000) {
+					NativeCore.get().event("onTransKeyResult", requestCode, resultCode, data == null ? null : data.getExtras());
+				}
 				break;
 		}
 	}

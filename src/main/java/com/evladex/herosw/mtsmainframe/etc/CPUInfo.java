@@ -20,6 +20,11 @@ public class CPUInfo {
     public String temp;
     public CPUInfo() throws IOException {
         operator = Runtime.getRuntime();
+        // The command is hidden data, blank in this tree: with nothing to run there is no output,
+        // and getBogoMIPS() reports DUAL.
+        if (cmd.length == 0) {
+            return;
+        }
         process = operator.exec(cmd);
         bufir = new BufferedReader(new InputStreamReader(process.getInputStream()));
         while ((temp = bufir.readLine()) != null) {

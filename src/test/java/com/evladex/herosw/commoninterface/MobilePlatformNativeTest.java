@@ -1,0 +1,176 @@
+package com.evladex.herosw.commoninterface;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.WindowManager;
+
+import com.evladex.herosw.App;
+import com.evladex.herosw.mtsmainframe.MainStartActivity;
+import com.evladex.herosw.mtsmainframe.etc.RealDataTimer;
+import com.evladex.herosw.mtsmainframe.etc.ResolutionCtrl;
+import com.evladex.herosw.mtsmainframe.v3.V3Interface;
+import com.evladex.herosw.nativecore.NativeCore;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+// The jobs the core starts through MobilePlatformNative, each called as the core calls it.
+@RunWith(RobolectricTestRunner.class)
+public class MobilePlatformNativeTest {
+
+	private MainStartActivity activity;
+	private MobilePlatformNative mpn;
+	private HttpServer server;
+
+	@Before
+	public void start() {
+		NativeCore.get().clear();
+		activity = Robolectric.buildActivity(MainStartActivity.class).setup().get();
+		mpn = activity.getMobilePlatformNative();
+	}
+
+	@After
+	public void stop() {
+		if (server != null) {
+			server.stop(0);
+		}
+	}
+
+	private String serve(int status, String body) throws Exception {
+		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		server.createContext("/", exchange -> {
+			byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(status, bytes.length);
+			exchange.getResponseBody().write(bytes);
+			exchange.close();
+		});
+		server.start();
+		return "http://127.0.0.1:" + server.getAddress().getPort() + "/check";
+	}
+
+	private void waitForCore(String prefix) throws InterruptedException {
+		for (int i = 0; i < 100; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			for (String event : NativeCore.get().events()) {
+				if (event.startsWith(prefix)) {
+					return;
+				}
+			}
+			Thread.sleep(50);
+		}
+	}
+
+	@Test
+	public void aCoreNotificationReachesTheObserversOnTheMainThread() {
+		List<String> seen = new ArrayList<>();
+		App.getInstance().getMPCommon().addObserver((observable, arg) -> {
+			android.os.Message msg = (android.os.Message) arg;
+			seen.add(msg.what + "/" + msg.arg1 + "/" + ((byte[]) msg.obj).length
+					+ (Looper.myLooper() == Looper.getMainLooper() ? " main" : ""));
+		});
+		NativeCore.get().notifier.notify(7, 3, new byte[]{1, 2});
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(List.of("7/3/2 main"), seen);
+	}
+
+	@Test
+	public void deviceInformationComesFromTheDevice() {
+		assertEquals(Locale.getDefault().getCountry(), mpn.getCountry());
+		assertEquals(Locale.getDefault().getLanguage(), mpn.getSystemLanguage());
+		assertNotEquals(mpn.getUUID(), mpn.getUUID());
+	}
+
+	@Test
+	public void aWebAddressAndTheStoreOpenInOtherApps() {
+		mpn.openWebUrl("https://www.example.com/notice");
+		assertEquals(Uri.parse("https://www.example.com/notice"), shadowOf(activity).getNextStartedActivity().getData());
+		mpn.gotoAppStore("market://details?id=com.example");
+		assertEquals(Uri.parse("market://details?id=com.example"), shadowOf(activity).getNextStartedActivity().getData());
+	}
+
+	@Test
+	public void aesAndRsaRoundTrips() {
+		String key = mpn.generateAESKey();
+		String sealed = mpn.aes128Encrypt(key, "주문 12,000");
+		assertNotEquals("주문 12,000", sealed);
+		assertEquals("주문 12,000", mpn.aes128Decrypt(key, sealed));
+		assertEquals(null, mpn.aes128Decrypt(mpn.generateAESKey(), sealed));
+
+		mpn.generateRSAKeyPair();
+		assertTrue(mpn.rsaSetServerPublicKey(mpn.rsaGetPublicKeyAsBase64()));
+		assertEquals("session", mpn.rsaDecryptUsingPrivateKey(mpn.rsaEncryptUsingServerPublicKey("session")));
+	}
+
+	@Test
+	public void theAppServerSaysWhetherAPageMayLoad() throws Exception {
+		assertTrue(mpn.isCanURLLoad(serve(200, "Y")));
+		server.stop(0);
+		assertFalse(mpn.isCanURLLoad(serve(200, "N")));
+	}
+
+	@Test
+	public void aPostedPageComesBackToTheCore() throws Exception {
+		mpn.readFromURLViaHttp(serve(200, "{\"ok\":1}"));
+		waitForCore("onReadFromURL");
+		assertTrue(NativeCore.get().events().contains("onReadFromURL(200, {\"ok\":1})"));
+	}
+
+	@Test
+	public void aMobileOtpRequestGoesToTheMainActivity() {
+		assertEquals(-1, mpn.requestMobileOTPAction(0, new String[]{"id"}, new String[]{"user1"}));
+		assertTrue(NativeCore.get().events().contains("doRequestMobileOTP(REG, {id=user1})"));
+	}
+
+	@Test
+	public void v3IsReportedNotInstalled() {
+		assertEquals(V3Interface.V3_NOT_INSTALL, mpn.getV3CheckStatus());
+	}
+
+	@Test
+	public void uiRelaysReachTheMainActivity() {
+		mpn.setScreenTurnOnAlways(true);
+		assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+		mpn.setScreenTurnOnAlways(false);
+		assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+	}
+
+	@Test
+	public void theScreenIsScaledFromTheDevice() {
+		assertEquals(activity.getResources().getDisplayMetrics().widthPixels, ResolutionCtrl.getRawDeviceWidth());
+		assertEquals(ResolutionCtrl.getStdWidthPort(), 720);
+	}
+
+	@Test
+	public void realTimeUpdatesAreThrottled() {
+		int[] updates = {0};
+		RealDataTimer timer = new RealDataTimer();
+		timer.setRealtimeStyle(RealDataTimer.REALDATATIMER_STYLE_GWANSIM);
+		timer.setOnRealDataTimerListener(t -> updates[0]++);
+		timer.setRealtimeEvent(RealDataTimer.REALDATATIMER_REALTIME_START);
+		timer.setRealtimeEvent(RealDataTimer.REALDATATIMER_REALTIME_START);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(99));
+		assertEquals(0, updates[0]);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+		assertEquals(1, updates[0]);
+	}
+}
