@@ -93,6 +93,9 @@ public class CCheckButton extends CFrame implements CommonCompProtocol, EventLis
 
         int nImgSizeWidth = ResolutionCtrl.conversionWidth( 33 );
         int nImgSizeHeight = ResolutionCtrl.conversionHeight( 35 );
+        // The unconverted size is kept for setRect and rescaling (setImageSize).
+        m_nImageWidth = 33;
+        m_nImageHeight = 35;
 
         LzFrameParam lpCheckBox = new LzFrameParam( nImgSizeWidth, nImgSizeHeight,
                                                     nDefaultMargin, nDefaultMargin, 0, 0);

@@ -20,22 +20,12 @@ import unnamed.CallDispatcher;
  * text chosen by m_nToggleIndex.
  */
 public class CToggleButton extends CButton implements CommonCompProtocol, View.OnClickListener{
-	public UIRect m_rectComp;
-	public int m_nCompID;
-	public int m_nViewID;
-	
 	public int[] m_arrBackImage;
 	public int[] m_arrDisableBackImage;
-	public Drawable m_drawBack;
-	public Drawable m_drawDisable;
 	public String[] m_arrText;
 	
-	public int m_nTextColor;
-	public int m_nTextAlign;
 	public int m_nToggleIndex;
 	public int m_nToggleCount;
-	
-	public boolean m_bTextBold;
 	
 	public OnToggleListener m_listener;
 	
@@ -62,6 +52,7 @@ public class CToggleButton extends CButton implements CommonCompProtocol, View.O
 	
 	@Override
 	public void initComponent(int nViewID, int nCompID){
+		super.initComponent(nViewID, nCompID);
 		this.m_nViewID = nViewID;
 		this.m_nCompID = nCompID;
 		this.m_nToggleIndex = 0;

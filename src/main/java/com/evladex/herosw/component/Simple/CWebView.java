@@ -97,13 +97,11 @@ public class CWebView
 	public CWebView(Context _Context)
 	{
 		super(_Context);
-		initComponent(-1, -1);
 	}
 	
 	public CWebView(Context _Context, AttributeSet _AttrSet)
 	{
 		super(_Context, _AttrSet);
-		initComponent(-1, -1);
 	}
 	
 	@Override
