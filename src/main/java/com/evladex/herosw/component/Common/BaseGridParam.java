@@ -107,7 +107,11 @@ public class BaseGridParam implements Cloneable {
 		arrHeaderTextColor = fill(arrHeaderTextColor, headers, 0xff212121);
 		arrHeaderTextSize = fill(arrHeaderTextSize, headers, 15);
 		arrSortImageAlign = fill(arrSortImageAlign, headers, 0);
-		if (arrSortImage == null) arrSortImage = new int[headers][2];
+		if (arrSortImage == null) {
+			// one image per sort state (none, descending, ascending); -1 shows none
+			arrSortImage = new int[headers][3];
+			for (int[] images : arrSortImage) java.util.Arrays.fill(images, -1);
+		}
 		if (arrColWidth == null) arrColWidth = fill(null, headers, 720 / Math.max(1, headers));
 	}
 

@@ -184,6 +184,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
     }
 
     private void initExtraGridData() {
+        initLabelVisible();
         initCheckData();
         initImageData();
         initTextOptData();
@@ -3659,6 +3660,8 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
                                         // Check buttons use 200000 + row, so the two ranges stay
                                         // apart only while row stays below 100000.
                                         if (v.getId() >= 100000 && v.getId() < 200000) {
+                                            if (m_listenerBtnClick != null)
+                                                m_listenerBtnClick.onBtnGrid(CBaseGrid.this, v, nRow, nCellIndex);
 
                                             // The click event is sent only once this view has an
                                             // id above -1.
@@ -4247,8 +4250,8 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 
         //배경색
         if (m_param.bUseRowBGImage) {
-            // The selection is matched against the adapter position, not the data index.
-            if (m_nSelectedRowIndex == position) {
+            // The selection holds the data index (the row's id).
+            if (m_nSelectedRowIndex == nPosition) {
                 tdvRow.setBackgroundResource(m_param.nResRowSelectedBg);
             } else {
                 tdvRow.setBackgroundResource(m_param.nResRowUnSelectedBg);
@@ -4288,7 +4291,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
                 // The right fixed image belongs to the last merge cell. The default image is
                 // applied only when m_arrResDefImgView has one entry per merge cell; otherwise a
                 // recycled row keeps its old image.
-                int nImgRes = getImageResData(position, m_param.arrMergeCellRect.length - 1);
+                int nImgRes = getImageResData(nPosition, m_param.arrMergeCellRect.length - 1);
                 if (nImgRes == -999999999) {
                     if (m_arrResDefImgView.length == m_param.arrMergeCellRect.length) {
                         nImgRes = m_arrResDefImgView[m_param.arrMergeCellRect.length - 1];
@@ -4300,7 +4303,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
             }
         }
 
-        if (position == m_arrGridData.size() - 1 && !m_bNonDisplayBottomLine) {
+        if (nPosition == m_arrGridData.size() - 1 && !m_bNonDisplayBottomLine) {
             // The shared bottom line is detached from the row that held it before it moves here.
             if (m_fixLine.getParent() != null && m_fixLine != null) {
                 ((ViewGroup) m_fixLine.getParent()).removeView(m_fixLine);

@@ -120,6 +120,8 @@ public class CIndicator extends CFrame {
 	public void initIndicator(Context context)
 	{
 		try {
+			// The views of an earlier call go first, so a second initComponent leaves one spinner and one label.
+			removeAllViews();
 			m_nRequestCnt = 0;
 			int	textPaddingW	= ResolutionCtrl.conversionWidth(15);
 			int	textPaddingH	= ResolutionCtrl.conversionHeight(15);

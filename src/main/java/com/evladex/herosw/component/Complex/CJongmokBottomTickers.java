@@ -918,9 +918,10 @@ public class CJongmokBottomTickers extends CJongmokCtrlComponent implements View
 						} else {
 							setTickerGravity(3, Gravity.CENTER_VERTICAL);
 						}
-						drawAmericaETFTickerView(1, new String[]{});
-						drawAmericaETFTickerView(2, new String[]{});
-						drawAmericaETFTickerView(3, new String[]{});
+						// Titles are ticker data 1-3 and values 4-6 (ticker 3 aligns on its title, data 3).
+						drawAmericaETFTickerView(1, new String[]{data.mAmericaTickerData1, data.mAmericaTickerData4});
+						drawAmericaETFTickerView(2, new String[]{data.mAmericaTickerData2, data.mAmericaTickerData5});
+						drawAmericaETFTickerView(3, new String[]{data.mAmericaTickerData3, data.mAmericaTickerData6});
 						break;
 					}
 

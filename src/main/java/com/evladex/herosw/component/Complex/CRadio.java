@@ -62,7 +62,7 @@ public class CRadio extends CFrame implements CCheckButton.OnCheckListener  {
 
 	private void setDefault() throws Throwable {
 		m_countRadio = 3;
-		m_radioCheckMax = 1;
+		setCheckMaxCount(1);
 		m_nRadioTextSize = 16;
 		m_nRadioTextColor = 0xff000000;
 		m_nRadioTextAlign = 0;
