@@ -601,12 +601,11 @@ public class CCustomPopup extends CFrame implements JongmokCtrlConstants, EventL
 			popupClickId = RETURN_POPUP_CANCEL;
 			if(m_Listener != null) {
 				closePopup = m_Listener.onPopupBtnClick(CCustomPopup.this, RETURN_POPUP_CANCEL);
-				popupClickId = RETURN_POPUP_OK;
 			}
 		} else if(v.equals(m_btnTopClose)) { // x 닫기 버튼 처리
 			if(m_Listener != null) {
 				closePopup = m_Listener.onPopupBtnClick(CCustomPopup.this, RETURN_POPUP_TOP_CLOSE);
-				popupClickId = RETURN_POPUP_OK;
+				popupClickId = RETURN_POPUP_TOP_CLOSE;
 			} else {
 				popupClickId = RETURN_POPUP_TOP_CLOSE;
 			}
@@ -614,7 +613,6 @@ public class CCustomPopup extends CFrame implements JongmokCtrlConstants, EventL
 			popupClickId = RETURN_POPUP_DOWN_CLOSE;
 			if(m_Listener != null) {
 				closePopup = m_Listener.onPopupBtnClick(CCustomPopup.this, RETURN_POPUP_DOWN_CLOSE);
-				popupClickId = RETURN_POPUP_OK;
 			}
 		} else if (!m_isAutoClose) {
 			closePopup = false;
@@ -623,7 +621,6 @@ public class CCustomPopup extends CFrame implements JongmokCtrlConstants, EventL
 			popupClickId = RETURN_POPUP_BACK_CANCEL;
 			if (m_Listener != null) {
 				closePopup = m_Listener.onPopupBtnClick(CCustomPopup.this, RETURN_POPUP_BACK_CANCEL);
-				popupClickId = RETURN_POPUP_OK;
 			}
 		}
 
@@ -1395,7 +1392,8 @@ public class CCustomPopup extends CFrame implements JongmokCtrlConstants, EventL
 
 			LzFrameParam lpLable = new LzFrameParam(LzFrameParam.MATCH_PARENT, LzFrameParam.MATCH_PARENT);
 			m_layoutChegyeol.addView(lblChegyeol, lpLable);
-			m_layoutChegyeol.addView(m_imgChegyul);
+			// No image is made when the message does not match the popup type.
+			if (m_imgChegyul != null) m_layoutChegyeol.addView(m_imgChegyul);
 
 			int systemWidth = Util.getSystemWidth();
 			mTrans = new TranslateAnimation(systemWidth, (systemWidth * -1), 0.0f, 0.0f);

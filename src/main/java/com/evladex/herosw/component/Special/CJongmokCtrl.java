@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import com.evladex.herosw.App;
 import com.evladex.herosw.commoninterface.ImageResource;
+import com.evladex.herosw.component.Common.LzGesture;
 import com.evladex.herosw.component.Common.JongmokCtrlParam;
 import com.evladex.herosw.component.Common.LzFrameLayout;
 import com.evladex.herosw.component.Common.LzFrameParam;
@@ -70,7 +71,7 @@ public class CJongmokCtrl extends CFrame
     // 종목 히스토리 리스트
     public JongmokSangseInfo m_JongmokSangseInfo = null;
     //종목 History List
-    public ArrayList<JongmokHistoryList.ListItemData> m_ArrJongMokList = null;
+    public ArrayList<JongmokHistoryList.ListItemData> m_ArrJongMokList;
     public String m_strCurrentCode;
     //Last Jongmok List
     public onJongmokCtrlListener m_onJongmokCtrlListener;
@@ -2381,6 +2382,10 @@ public class CJongmokCtrl extends CFrame
 
 
 
+				}
+				else if (v == m_btnLeft || v == m_btnRight) {
+					// An arrow steps through the history as the swipe toward it does.
+					onGesture(v == m_btnLeft ? LzGesture.GESTURE_RIGHT : LzGesture.GESTURE_LEFT);
 				}
 				else {
 					//CFD 매매

@@ -118,8 +118,8 @@ public abstract class JongmokData extends Observable implements JongmokCtrlConst
 
 
         // For a zero or empty low price, both encoded tokens are replaced by the decodeSimple
-        // string. Siga, Goga and the record high and low below follow the same steps.
-        if (isRealData && (fJeog == 0.0 || TextUtils.isEmpty(m_strJeoga))) {
+        // string; a field missing from a short row is left null. Siga, Goga and the record high and low below follow the same steps.
+        if (isRealData && m_strJeoga != null && (fJeog == 0.0 || TextUtils.isEmpty(m_strJeoga))) {
 
             if (m_strJeoga.contains(StringDecoder.decode(931823333, -900113525, new byte[]{-120}, 867121032, -1666456912, false))) {
                 m_strJeoga = m_strJeoga.replace(StringDecoder.decode(931823333, -900113525, new byte[]{-120}, 867121032, -1666456912, false), StringDecoder.decodeSimple(531863958, 175695183, new byte[]{}, false));
@@ -132,7 +132,7 @@ public abstract class JongmokData extends Observable implements JongmokCtrlConst
 
         double fSiga = Util.parseFloat(m_strSiga);
 
-        if (isRealData && (fSiga == 0.0 || TextUtils.isEmpty(m_strSiga))) {
+        if (isRealData && m_strSiga != null && (fSiga == 0.0 || TextUtils.isEmpty(m_strSiga))) {
             if (m_strSiga.contains(StringDecoder.decode(931823333, -900113525, new byte[]{-120}, 867121032, -1666456912, false))) {
                 m_strSiga = m_strSiga.replace(StringDecoder.decode(931823333, -900113525, new byte[]{-120}, 867121032, -1666456912, false), StringDecoder.decodeSimple(531863958, 175695183, new byte[]{}, false));
             }
@@ -144,7 +144,7 @@ public abstract class JongmokData extends Observable implements JongmokCtrlConst
 
         double fGoga = Util.parseFloat(m_strGoga);
 
-        if (isRealData && (fGoga == 0.0 || TextUtils.isEmpty(m_strGoga))) {
+        if (isRealData && m_strGoga != null && (fGoga == 0.0 || TextUtils.isEmpty(m_strGoga))) {
 
             if (m_strGoga.contains(StringDecoder.decode(931823333, -900113525, new byte[]{-120}, 867121032, -1666456912, false))) {
                 m_strGoga = m_strGoga.replace(StringDecoder.decode(931823333, -900113525, new byte[]{-120}, 867121032, -1666456912, false), StringDecoder.decodeSimple(531863958, 175695183, new byte[]{}, false));
@@ -157,7 +157,7 @@ public abstract class JongmokData extends Observable implements JongmokCtrlConst
 
         double fSanghanHighest = Util.parseFloat(m_strSanghanHighest);
 
-        if (isRealData && (fSanghanHighest == 0.0 || TextUtils.isEmpty(m_strSanghanHighest))) {
+        if (isRealData && m_strSanghanHighest != null && (fSanghanHighest == 0.0 || TextUtils.isEmpty(m_strSanghanHighest))) {
 
             if (m_strSanghanHighest.contains(StringDecoder.decode(931823333, -900113525, new byte[]{-120}, 867121032, -1666456912, false))) {
                 m_strSanghanHighest = m_strSanghanHighest.replace(StringDecoder.decode(931823333, -900113525, new byte[]{-120}, 867121032, -1666456912, false), StringDecoder.decodeSimple(531863958, 175695183, new byte[]{}, false));
@@ -170,7 +170,7 @@ public abstract class JongmokData extends Observable implements JongmokCtrlConst
 
         double fHahanLowest = Util.parseFloat(m_strHahanLowest);
 
-        if (isRealData && (fHahanLowest == 0.0 || TextUtils.isEmpty(m_strHahanLowest))) {
+        if (isRealData && m_strHahanLowest != null && (fHahanLowest == 0.0 || TextUtils.isEmpty(m_strHahanLowest))) {
 
             if (m_strHahanLowest.contains(StringDecoder.decode(931823333, -900113525, new byte[]{-120}, 867121032, -1666456912, false))) {
                 m_strHahanLowest = m_strHahanLowest.replace(StringDecoder.decode(931823333, -900113525, new byte[]{-120}, 867121032, -1666456912, false), StringDecoder.decodeSimple(531863958, 175695183, new byte[]{}, false));

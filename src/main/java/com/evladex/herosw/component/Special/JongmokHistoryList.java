@@ -897,7 +897,8 @@ public class JongmokHistoryList implements View.OnClickListener, AdapterView.OnI
 	        	
 	        	  	int color = tagColors[type];
 		        	
-		        	String[] txtTags = new String[]{};
+		        	// One tag text per nation (hidden in this tree, so no tag is drawn).
+		        	String[] txtTags = new String[tagColors.length];
 		        	
 		        	String txt = txtTags[type];
 		        	
