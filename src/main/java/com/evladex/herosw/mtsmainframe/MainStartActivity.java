@@ -288,8 +288,9 @@ public class MainStartActivity extends Activity {
 		return m_viewSharedPreference;
 	}
 
+	// 만료되지 않은 인증서 목록: CertificationManager 가 서명에 쓰는 목록과 같은 순서, 같은 인덱스
 	public Vector getUserCertificateList() {
-		return KSCertificateLoader.getUserCertificateList(this);
+		return KSCertificateLoader.FilterByExpiredTime(KSCertificateLoader.getUserCertificateList(this));
 	}
 
 	public ValueCallback<Uri[]> getWebviewFilesPathCallback() {

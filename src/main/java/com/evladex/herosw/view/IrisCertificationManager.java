@@ -247,14 +247,14 @@ public class IrisCertificationManager extends CFrame
 			if (sComplete == mStage)
 			{
 				mProgressDialog.dismiss();
+				if(mDestOpration == sDeleteCert) {
+					updateIrisCertificateList();
+				}
+
 				if(mDestOpration == sAuth || mDestOpration == sIssueCert || mDestOpration == sReissueCert ||mDestOpration == sDeleteCert ) {
 
 					setResult();
 					mDestOpration =  -1;
-				}
-
-				if(mDestOpration == sDeleteCert) {
-					updateIrisCertificateList();
 				}
 			}
 		}

@@ -324,6 +324,10 @@ public class CertificationManager {
 		else
 			m_iFingerSelectIndex = 0;
 
+		// The selected certificate is not registered for fingerprint use.
+		if (m_iFingerSelectIndex < 0)
+			return false;
+
 		if (m_FCM != null) {
 			certList = (Vector) MethodDispatcher.invoke(m_FCM, MethodDispatcher.codeGetCertList, new Object[0]);
 			KSCertificate cert = (KSCertificate) MethodDispatcher.invoke(certList, MethodDispatcher.codeGetAt, new Object[] { Integer.valueOf(m_iFingerSelectIndex) });
@@ -516,12 +520,12 @@ public class CertificationManager {
 		else
 			userCert = null;
 
+		if (userCert == null)
+			return -1;
+
 		boolean bRv = (Boolean) MethodDispatcher.invoke(userCert, MethodDispatcher.codeIsValid, new Object[0]);
 		if (!bRv)
 			return -2;
-
-		if (userCert == null)
-			return -1;
 
 		if (strPasswd == null)
 			return -1;
@@ -830,6 +834,8 @@ public class CertificationManager {
 				if (result < 0) {
 					return StringDecoder.decode(new byte[0], -1379416543, -1940180151, 2065907075, false);
 				}
+				// Only the signature bytes written are encoded.
+				bSign = java.util.Arrays.copyOf(bSign, result);
 			}
 		} catch (UnsupportedEncodingException e) {
 			CallDispatcher.invoke(e, CallDispatcher.codeGetBytesFailed, new Object[0]);
@@ -1400,7 +1406,7 @@ public class CertificationManager {
 		int ret = -1;
 		if (m_FCM != null) {
 
-			if ((CertificationManager.s_strCertDN != null) && ((Integer) CallDispatcher.invoke(strSubDN, CallDispatcher.codeLength, new Object[0])).intValue() <= 0) {
+			if ((CertificationManager.s_strCertDN != null) && (strSubDN == null || ((Integer) CallDispatcher.invoke(strSubDN, CallDispatcher.codeLength, new Object[0])).intValue() <= 0)) {
 				// An empty DN falls back to the currently selected certificate DN
 				strSubDN = CertificationManager.s_strCertDN;
 				certList = (Vector) MethodDispatcher.invoke(m_FCM, MethodDispatcher.codeGetCertList, new Object[0]);

@@ -492,7 +492,8 @@ public class DeviceManager {
 
                     mUniqueIDMacAddress = getUniqueIDWifiMac(true);
 
-                    mGlobalData.putString(StringDecoder.decode(-230505161, 450150758, new byte[]{}, 1788235814, false), mADID);
+                    // Saved under the key initValues reads it back with.
+                    mGlobalData.putString(StringDecoder.decode(-1836687742, new byte[]{}, -2004361361, -1737215950, false), mADID);
                     mGlobalData.commitPreferences();
                 }
             }
@@ -845,7 +846,7 @@ public class DeviceManager {
             //total hash
             int count = offset;
             byte crctmp[] = crc.getBytes();
-            for (int i = 0; i != appcrc.length - 1; i++) {
+            for (int i = 0; i < appcrc.length; i++) {
                 crctmp[count] = appcrc[i];
                 count++;
             }

@@ -607,6 +607,11 @@ public class KezcCertificationManager extends AppCompatActivity
                 }
             });
         }
+        else
+        {
+            // Any other code is refused at once with an empty result.
+            App.getInstance().getMPCommon().sendEzcertResult(RESULT_EXPORT_CERT, "");
+        }
     }
 
     // 인증 결과로 받은 공개키

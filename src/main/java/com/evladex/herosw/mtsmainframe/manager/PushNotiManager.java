@@ -136,9 +136,12 @@ public class PushNotiManager {
                             -1227337829, 1454384963, false));
                     str1 = str.substring(index + 2, str.length());
 
-                    index = strNext.indexOf(StringDecoder.decodeKeyBytesThenTwoKeys(-1937090370, new byte[]{},
-                            -1227337829, 1454384963, false));
-                    str2 = strNext.substring(index + 2, strNext.length());
+                    // A file of one line keeps the default for the second value.
+                    if (strNext != null) {
+                        index = strNext.indexOf(StringDecoder.decodeKeyBytesThenTwoKeys(-1937090370, new byte[]{},
+                                -1227337829, 1454384963, false));
+                        str2 = strNext.substring(index + 2, strNext.length());
+                    }
 
                     reader.close();
                 } catch (FileNotFoundException e) {

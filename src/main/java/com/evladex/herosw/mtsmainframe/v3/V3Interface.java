@@ -115,7 +115,8 @@ public class V3Interface implements V3MobilePlusResultListener, V3MobilePlusRoot
             String target = StringDecoder.decode(2003484234, -665200127,
                     new byte[]{}, false);
 
-            if((Integer) ReflectionBridge.invoke(null, ReflectionBridge.isFileExist, new Object[]{mCtx, target}) != 0) {
+            // The context is set by the first getInstance, which may not have run yet.
+            if((Integer) ReflectionBridge.invoke(null, ReflectionBridge.isFileExist, new Object[]{getInstance(App.getInstance()).mCtx, target}) != 0) {
                 isRooting = true;
             }
 
