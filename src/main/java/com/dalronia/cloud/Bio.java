@@ -613,7 +613,7 @@ public class Bio {
     }
 
     public void addBioCloud(String userdn, ProtectedData encryptedPin) {
-        mBioErrorCode = 0;
+        // mBioErrorCode keeps the availability init found (no hardware, none enrolled).
         operation = OPERATION.REGIST;
         id = userdn;
         this.encryptedPin = encryptedPin;

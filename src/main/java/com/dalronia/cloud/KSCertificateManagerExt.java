@@ -1577,11 +1577,13 @@ public class KSCertificateManagerExt {
                 e.printStackTrace();
                 runOnUiThread(() -> errorHandler.accept(new KSException(-213)));
                 certTmp1 = null;
+                return;
             }
 
             for (byte[] text : hashes) {
                 if(text == null){
                     runOnUiThread(() -> errorHandler.accept(new KSException(-4001)));
+                    continue;
                 }
                 // The native call writes into a buffer 4096 bytes longer than the input and
                 // returns the used length, or a negative value on failure. For a 32-byte hash the
@@ -1779,6 +1781,7 @@ public class KSCertificateManagerExt {
                 e.printStackTrace();
                 runOnUiThread(() -> errorHandler.accept(new KSException(-213)));
                 certTmp1 = null;
+                return;
             }
 
             // Same skip-on-failure rule as CMSMultiSignHash: a failed hash only triggers
@@ -1786,6 +1789,7 @@ public class KSCertificateManagerExt {
             for (byte[] text : hashes) {
                 if(text == null){
                     runOnUiThread(() -> errorHandler.accept(new KSException(-4001)));
+                    continue;
                 }
                 byte[] output = new byte[text.length + 4096];
                 int result = KSNative.getInstance().BriefSignHash(
@@ -1969,6 +1973,7 @@ public class KSCertificateManagerExt {
                 e.printStackTrace();
                 runOnUiThread(() -> errorHandler.accept(new KSException(-213)));
                 certTmp1 = null;
+                return;
             }
 
             // Failed hashes are skipped and reported individually. The bill trail below still
@@ -1976,6 +1981,7 @@ public class KSCertificateManagerExt {
             for (byte[] text : hashes) {
                 if(text == null){
                     runOnUiThread(() -> errorHandler.accept(new KSException(-4001)));
+                    continue;
                 }
                 byte[] output = new byte[text.length + 4096];
                 int result = KSNative.getInstance().KoscomSignHash(
@@ -2157,12 +2163,14 @@ public class KSCertificateManagerExt {
                 e.printStackTrace();
                 runOnUiThread(() -> errorHandler.accept(new KSException(-213)));
                 certTmp1 = null;
+                return;
             }
 
             // Each hash gets its own output buffer sized to its own length plus 4096.
             for (byte[] text : hashes) {
                 if(text == null){
                     runOnUiThread(() -> errorHandler.accept(new KSException(-4001)));
+                    continue;
                 }
                 byte[] output = new byte[text.length + 4096];
                 int result = KSNative.getInstance().CMSSignHashWithSigningTime(
@@ -2334,10 +2342,12 @@ public class KSCertificateManagerExt {
             } catch (Exception e) {
                 e.printStackTrace();
                 runOnUiThread(() -> failure.accept(new KSException(-213)));
+                return;
             }
             for (byte[] o: origin) {
                 if (o == null) {
                     runOnUiThread(() -> failure.accept(new KSException(-4001)));
+                    continue;
                 }
                 byte[] buffer = new byte[o.length + 4096];
                 // Each element is signed separately with the same key and signing time. A negative
@@ -2418,10 +2428,12 @@ public class KSCertificateManagerExt {
             } catch (Exception e) {
                 e.printStackTrace();
                 runOnUiThread(() -> failure.accept(new KSException(-213)));
+                return;
             }
             for (byte[] o: origin) {
                 if (o == null) {
                     runOnUiThread(() -> failure.accept(new KSException(-4001)));
+                    continue;
                 }
                 byte[] buffer = new byte[o.length + 4096];
                 int length = KSNative.getInstance().CMSSignWithSigningTime(buffer, o, exportedCertificates[0].getCertificate(), pKey, signingTime.getBytes());
@@ -2719,7 +2731,6 @@ public class KSCertificateManagerExt {
             Consumer<Exception> failure2 = (e) -> {
                 keyPwd.clear();
                 newKeyPwd.clear();
-                failure.accept(e);
                 runOnUiThread(() -> failure.accept(e));
             };
             client.importCertificate(certData, keyData, secrect, certPwd, keyPwd.getData(), newKeyPwd.getData(), success, failure2);
@@ -3679,7 +3690,8 @@ public class KSCertificateManagerExt {
                     KSCertificate ksCert = new KSCertificate(cmp.cert, "");
                     certExt = new KSCertificateExt(ksCert);
                 } catch (KSException e) {
-                    result.put("MESSAGE", "로컬 인증서 저장에 실패했습니다.");
+                    errorParam.put("CODE", "CC301");
+                    errorParam.put("MESSAGE", "로컬 인증서 저장에 실패했습니다.");
                     runOnUiThread(() -> finish.accept(errorParam));
                     return;
                 }
@@ -3944,6 +3956,7 @@ public class KSCertificateManagerExt {
                     rHt2.put("CODE", "CC305");
                     rHt2.put("MESSAGE", "비밀번호 복호화에 실패했습니다.");
                     callbackWrapper.accept(rHt2);
+                    return;
                 }
                 procCMPResult(res, true, name, () -> new Thread(() -> {
 
@@ -3956,6 +3969,7 @@ public class KSCertificateManagerExt {
                         rHt2.put("CODE", "CC305");
                         rHt2.put("MESSAGE", "비밀번호 복호화에 실패했습니다.");
                         callbackWrapper.accept(rHt2);
+                        return;
                     }
                     procCMPResult(cmpResult, true, name, () -> {
                         Hashtable<String, Object> rHt2 = new Hashtable<>();
@@ -5857,7 +5871,8 @@ public class KSCertificateManagerExt {
         // after the certificate list was refreshed. On the cache path onSubmit runs on the calling
         // thread. Failures and the refresh path go through runOnUiThread.
         try{
-            byte[] plainSignature = this.koscomCMSSignCache(certId, plain, passcode);
+            // The cache attempt gets a copy, which it clears; the passcode itself stays for the retry.
+            byte[] plainSignature = this.koscomCMSSignCache(certId, plain, new SecureData(passcode.getData()));
             if(plainSignature != null){
                 passcode.clear();
                 onSubmit.accept(plainSignature, 0);
@@ -5931,7 +5946,8 @@ public class KSCertificateManagerExt {
         // An empty result counts as failure and goes to onCancel instead of onSubmit.
         Vector<byte[]> multiSignature = new Vector<byte[]>();
         try{
-            multiSignature = this.koscomCMSMultiSignCache(certId, plains, passcode);
+            // The cache attempt gets a copy, which it clears; the passcode itself stays for the retry.
+            multiSignature = this.koscomCMSMultiSignCache(certId, plains, new SecureData(passcode.getData()));
             if(!multiSignature.isEmpty()){
                 passcode.clear();
                 onSubmit.accept(multiSignature, 0);
@@ -6014,8 +6030,20 @@ public class KSCertificateManagerExt {
 
     private void checkInitCmp(){}
 
+    // Saves the issued certificate on the phone: its keys, protected by the issue parameter, are
+    // re-protected by the given passcode.
     public boolean saveCertLocal(ProtectedData passcode){
-        return false;
+        try {
+            KSPkcs8Util pkcs = new KSPkcs8Util();
+            byte[] key = pkcs.changedPwdPrivateKey(cmp.key, templateIssueParam.getData(), passcode.getData());
+            if (cmp.kmcert != null && cmp.kmkey != null) {
+                byte[] kmKey = pkcs.changedPwdPrivateKey(cmp.kmkey, templateIssueParam.getData(), passcode.getData());
+                return KSCertificateManager.saveCertAndKey(cmp.cert, key, cmp.kmcert, kmKey, c);
+            }
+            return KSCertificateManager.saveCertAndKey(cmp.cert, key, c);
+        } catch (KSException e) {
+            return false;
+        }
     }
 
     // 검사 예외를 감싸지 않고 그대로 다시 던진다

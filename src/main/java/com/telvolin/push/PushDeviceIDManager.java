@@ -62,7 +62,7 @@ public class PushDeviceIDManager {
 		    }  
 		    
 		    byte[] s = (byte[])CallDispatcher.invoke( combinedStr, CallDispatcher.GET_BYTES, new Object[]{} ); 
-		    CallDispatcher.invoke( m, CallDispatcher.DIGEST_UPDATE, new Object[]{ s,0,((Integer)CallDispatcher.invoke( combinedStr, CallDispatcher.HASH_CODE, new Object[]{})) });  
+		    CallDispatcher.invoke( m, CallDispatcher.DIGEST_UPDATE, new Object[]{ s,0,s.length });  
 		    byte[] m_encypted = (byte[])CallDispatcher.invoke( m, CallDispatcher.DIGEST, new Object[]{} );
 		    String sEncrypted = new String();
 		     
