@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.dalronia.certmanager.FingerprintCertManager;
 import com.evladex.herosw.App;
 import com.evladex.herosw.commoninterface.MobilePlatformNative;
+import com.evladex.herosw.component.Common.BackKeyinterface;
 import com.evladex.herosw.commoninterface.NativeEventInfo;
 import com.evladex.herosw.mtsmainframe.etc.HPermissionChecker;
 import com.evladex.herosw.mtsmainframe.etc.ResolutionCtrl;
@@ -145,6 +146,17 @@ public class MainStartActivity extends Activity {
 			return;
 		}
 		NativeCore.get().event(name);
+	}
+
+	// 뒤로 가기: 메인 프레임 맨 위에 올린 뷰가 BackKeyinterface 이면 그 뷰가 내려가고, 아니면 코어가 처리한다
+	@Override
+	public void onBackPressed() {
+		View top = m_mainFrame.getChildAt(m_mainFrame.getChildCount() - 1);
+		if (top instanceof BackKeyinterface) {
+			((BackKeyinterface) top).removeViewFromMain();
+			return;
+		}
+		NativeCore.get().event("onBackPressed");
 	}
 
 	@Override

@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import com.evladex.herosw.commoninterface.JavascriptCallback;
+import com.evladex.herosw.component.Common.BackKeyinterface;
 import com.evladex.herosw.component.Common.CandleChartData;
 import com.evladex.herosw.component.Simple.CButton;
 import com.evladex.herosw.component.Simple.CCandle;
@@ -217,5 +218,26 @@ public class SimpleComponentsTest {
 				.getJavascriptInterface(StringDecoder.decode(new byte[]{}, 1671856810, 858324195, 1242284365, false));
 		certBridge.setKey("kica-key");
 		assertTrue(core().contains("sendCertKicaPayResult(0, kica-key)"));
+	}
+
+	@Test
+	public void theBackKeyClosesTheTopOverlayBeforeTheCoreHearsIt() {
+		boolean[] closed = {false};
+		class Overlay extends FrameLayout implements BackKeyinterface {
+			Overlay() {
+				super(activity);
+			}
+
+			public void removeViewFromMain() {
+				closed[0] = true;
+				MainStartActivity.removeView(this);
+			}
+		}
+		MainStartActivity.addView(new Overlay());
+		activity.onBackPressed();
+		assertTrue(closed[0]);
+		assertTrue(!core().contains("onBackPressed()"));
+		activity.onBackPressed();
+		assertTrue(core().contains("onBackPressed()"));
 	}
 }
