@@ -5,7 +5,6 @@ import com.quarira.transkey.util.RandomSource;
 
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
-import java.security.NoSuchAlgorithmException;
 import java.util.Locale;
 
 import javax.crypto.Cipher;
