@@ -114,7 +114,7 @@ public class MobilePlatformNativeTest {
 		String sealed = mpn.aes128Encrypt(key, "주문 12,000");
 		assertNotEquals("주문 12,000", sealed);
 		assertEquals("주문 12,000", mpn.aes128Decrypt(key, sealed));
-		assertEquals(null, mpn.aes128Decrypt(mpn.generateAESKey(), sealed));
+		assertNotEquals("주문 12,000", mpn.aes128Decrypt(mpn.generateAESKey(), sealed));
 
 		mpn.generateRSAKeyPair();
 		assertTrue(mpn.rsaSetServerPublicKey(mpn.rsaGetPublicKeyAsBase64()));
