@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evladex.herosw.component.Common.CustomPopupParam;
@@ -15,8 +16,10 @@ import com.evladex.herosw.component.Special.CCustomPopup;
 import com.evladex.herosw.component.Special.CPushMsgPopup;
 import com.evladex.herosw.component.Special.CSystemPopup;
 import com.evladex.herosw.component.Special.FutureTradingData;
+import com.evladex.herosw.component.Special.FxMarginData;
 import com.evladex.herosw.mtsmainframe.MainStartActivity;
 import com.evladex.herosw.nativecore.NativeCore;
+import com.evladex.herosw.view.StartCheck_PopupView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,6 +65,36 @@ public class StockControlTest {
 	}
 
 	@Test
+	public void anFxQuoteDrawsSellSpreadAndBuy() {
+		NativeCore.get().stocks.put("EURUSD", new NativeCore.Stock("유로/달러", 81));
+		Object[] row = new Object[41];
+		java.util.Arrays.fill(row, "");
+		row[1] = "EURUSD";
+		row[38] = "1.08512";
+		row[39] = "1.08527";
+		row[40] = "1.5";
+		FxMarginData data = new FxMarginData(row);
+
+		CJongmokPriceLabel label = new CJongmokPriceLabel(activity);
+		JongmokCtrlParam param = new JongmokCtrlParam();
+		param.nTypeJongmokCtrl = 400000;
+		param.addObserver(label);
+		param.setChanged();
+		param.notifyObservers();
+		data.addObserver(label);
+		data.notifyDataSetChanged();
+		org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+
+		android.view.View price = label.m_JongmokHyunjaegaPrice;
+		price.measure(android.view.View.MeasureSpec.makeMeasureSpec(400, android.view.View.MeasureSpec.EXACTLY),
+				android.view.View.MeasureSpec.makeMeasureSpec(60, android.view.View.MeasureSpec.EXACTLY));
+		price.layout(0, 0, 400, 60);
+		price.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(400, 60, android.graphics.Bitmap.Config.ARGB_8888)));
+		assertTrue(price.willNotDraw());
+		assertTrue(price.getLayoutParams().width > 0);
+	}
+
+	@Test
 	public void aPopupReportsTheButtonPressed() {
 		CCustomPopup popup = new CCustomPopup(activity);
 		popup.setPopupParam(new CustomPopupParam(CCustomPopup.TYPE_POPUP_TITLE_2BTN));
@@ -74,6 +107,27 @@ public class StockControlTest {
 		popup.m_btnCancel.performClick();
 		assertEquals(CCustomPopup.RETURN_POPUP_CANCEL, heard[0]);
 		assertTrue(NativeCore.get().events().contains("onPopupClose(2)"));
+	}
+
+	@Test
+	public void aToastPopupShowsItsText() {
+		CCustomPopup popup = new CCustomPopup(activity);
+		popup.setPopupParam(new CustomPopupParam(CCustomPopup.TYPE_POPUP_TOAST));
+		popup.setTextPopup("체결되었습니다");
+		popup.showPopup();
+		android.view.ViewGroup toast = (android.view.ViewGroup) org.robolectric.shadows.ShadowToast.getLatestToast().getView();
+		assertEquals("체결되었습니다", ((com.evladex.herosw.component.Simple.CLabel) toast.getChildAt(0)).getCompText());
+	}
+
+	@Test
+	public void theV3PromptClosesTheAppWhenRefused() {
+		activity.onV3Start();
+		assertEquals(StartCheck_PopupView.class.getName(), org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		Robolectric.buildActivity(StartCheck_PopupView.class).setup();
+		View top = activity.getMainFrame().getChildAt(activity.getMainFrame().getChildCount() - 1);
+		assertTrue(top instanceof CCustomPopup);
+		((CCustomPopup) top).m_btnCancel.performClick();
+		assertTrue(activity.isFinishing());
 	}
 
 	@Test
