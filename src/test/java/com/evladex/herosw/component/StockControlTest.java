@@ -66,7 +66,6 @@ public class StockControlTest {
 
 	@Test
 	public void anFxQuoteDrawsSellSpreadAndBuy() {
-		NativeCore.get().stocks.put("EURUSD", new NativeCore.Stock("유로/달러", 81));
 		Object[] row = new Object[41];
 		java.util.Arrays.fill(row, "");
 		row[1] = "EURUSD";
