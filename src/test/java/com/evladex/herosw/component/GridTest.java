@@ -214,11 +214,62 @@ public class GridTest {
 	public void theLoadingIndicatorHasOneSpinnerAndShowsItsText() {
 		CIndicator indicator = new CIndicator(activity);
 		indicator.initComponent(-99, 0);
-		indicator.showIndicatorON(true);
-		indicator.setCompText("인증서 확인 중");
+		indicator.showIndicator("인증서 확인 중");
 		assertEquals(2, indicator.getChildCount());
 		assertEquals(indicator, activity.getMainFrame().getChildAt(activity.getMainFrame().getChildCount() - 1));
-		assertTrue(texts(indicator).contains("인증서 확인 중"));
+		TextView label = find(indicator, TextView.class, new ArrayList<>()).get(0);
+		assertEquals("인증서 확인 중", label.getText().toString());
+		assertTrue(label.isShown());
+	}
+
+	@Test
+	public void aWideGridScrollsItsHeaderAndRowsTogether() {
+		grid(new int[]{0, 0, 0}, new int[]{0, 0, 0});
+		BaseGridParam param = grid.m_param.clone();
+		param.bHorizontalScroll = true;
+		param.arrColWidth = new int[]{400, 400, 400};
+		grid.setGridParam(param);
+		load("G\t1\tx\t005930\t72,300\t+1.2");
+		View target = row(0);
+		long now = SystemClock.uptimeMillis();
+		grid.onTouch(target, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 500, 5, 0));
+		grid.onTouch(target, MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 300, 5, 0));
+		layout();
+		assertEquals(200, grid.m_arrowHeader.getScrollX());
+		assertEquals(200, grid.getListScroll().get(0).getScrollX());
+		assertEquals(View.VISIBLE, grid.m_vArrowL.getVisibility());
+		int wide = grid.m_vHeader.layoutScr.getWidth();
+		grid.setShowColumnCount(2);
+		layout();
+		assertEquals(wide * 2 / 3, grid.m_vHeader.layoutScr.getWidth(), 1);
+	}
+
+	@Test
+	public void aDeallocReleasesTheRows() {
+		grid(new int[]{0, 0, 0}, new int[]{0, 0, 0});
+		load("G\t1\tx\t005930\t72,300\t+1.2");
+		grid.dealloc();
+		assertEquals(null, grid.getTableView());
+		assertEquals(null, grid.m_param);
+	}
+
+	@Test
+	public void aParamSetOverRowsTakesEffectWithTheNextPacket() {
+		grid(new int[]{0, 0, 0}, new int[]{0, 0, 0});
+		load("G\t1\tx\t005930\t72,300\t+1.2");
+		BaseGridParam param = new BaseGridParam();
+		param.arrCellType = new int[]{0, 0};
+		param.arrHeaderType = new int[]{0, 0};
+		param.arrMergeCellRect = new int[][]{{0, 0, 360, 60}, {360, 0, 360, 60}};
+		param.arrMergeHeaderRect = param.arrMergeCellRect;
+		param.arrImageSize = new int[2][2];
+		param.arrSortImageSize = new int[2][2];
+		param.nHeaderColIndex = 2;
+		param.arrHeaderTitle = new String[]{"종목", "현재가"};
+		grid.setGridParam(param);
+		load("G\t1\tx\t000660\t150,000");
+		assertEquals(List.of("000660", "150,000"), texts(row(0)));
+		assertTrue(texts(grid).contains("현재가"));
 	}
 
 	@Test

@@ -35,6 +35,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import com.evladex.herosw.component.Simple.CButton;
 import com.evladex.herosw.component.Simple.CCandle;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import com.evladex.herosw.component.Common.LzGesture;
 import android.graphics.Rect;
@@ -54,25 +55,31 @@ import android.widget.BaseAdapter;
 import java.util.Collections;
 import unnamed.StringDecoder;
 
+/**
+ * A grid built from a header row and a list view. Cell values, check states and per-cell options
+ * are kept in lists indexed by row. Clicks, checks, toggles and sorts go to local listeners, and
+ * are also sent out as events when m_nViewID is set.
+ */
+/**
+ * Grid frame that is filled from tab-separated network data and updated from realtime messages
+ * matched by key.
+ */
 public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckButton.OnCheckListener, CToggleButton.OnToggleListener, RealDataTimer.OnRealDataTimerListener, AbsListView.OnScrollListener, EventListener {
     ////////////////////////////////////////////////////////////////////////////////////////////////
     // 전역변수
     ////////////////////////////////////////////////////////////////////////////////////////////////
     public BaseGridParam m_param;
-    // 리스트를 생성하는 리스트뷰
-    public GridAdapter m_adapterTable;
+    public GridAdapter m_adapterTable; // 리스트를 생성하는 어댑터
 
-    //timer
-    public boolean m_bTouchDown = false;
+    public boolean m_bTouchDown = false; //리스트뷰에 터치가 눌러저 있는지 여부(터치다운상태일때는 그리드를 업데이트하지 않는다.)
 
-    public GridListView m_tableView;
+    public GridListView m_tableView; // 리스트를 생성하는 리스트뷰
 
     public CArrowHScrollView m_arrowHeader;
 
     public CImage m_vArrowL, m_vArrowR;
 
-    // 리스트를 생성하는 어댑터
-    public RowGridLayout m_vHeader;
+    public RowGridLayout m_vHeader; // 리스트뷰의 칼럼이름을 담고있는 별도 레이아웃
 
     public LzLinearLayout m_vFixRow;
 
@@ -81,37 +88,29 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
     public ArrayList<FrameLayout> m_arrListScroll;
 
     // 내부 사용 데이터
-    public int m_nCurrentSortColumn = -1;
+    public int m_nCurrentSortColumn = -1; // 현재 정렬된 열
 
-    // 초기화 시 기존 그리드 데이터 유지 여부
-    //리스트뷰에 터치가 눌러저 있는지 여부(터치다운상태일때는 그리드를 업데이트하지 않는다.)
-    public boolean m_bUseRealtimeTimer;
+    // true면 타이머를 통해 실시간을 반영한다.
+    public boolean m_bUseRealtimeTimer; // 실시간 타이머 사용 여부
 
-    // 리스트뷰의 칼럼이름을 담고있는 별도 레이아웃
-    public ArrayList<RowData> m_arrGridData;
-    // 그리드의 데이터를 담고있는 배열
-    public ArrayList<Integer[]> m_arrCheckData;
-    // 셀 체크의 정보를 담고있는 배열
-    public ArrayList<Integer[]> m_arrImageData;
-    // 셀 이미지 체크의 정보를 담고있는 배열
-    public ArrayList<Integer[]> m_arrTextOptData;
+    public ArrayList<RowData> m_arrGridData; // 그리드의 데이터를 담고있는 배열
+    public ArrayList<Integer[]> m_arrCheckData; // 셀 체크의 정보를 담고있는 배열
+    // 셀별 이미지 리소스id
+    public ArrayList<Integer[]> m_arrImageData; // 셀 이미지 체크의 정보를 담고있는 배열
     // 셀 글자 길이 체크의 정보를 담고있는 배열
+    public ArrayList<Integer[]> m_arrTextOptData;    // Column 별 TextOption
     /**
      * These per-row arrays are indexed [row][cell index] and must cover every row being bound.
      */
-    public ArrayList<Integer[]> m_arrCellMaxLine;
-    // Column 별 최대 최소 표시 ( Status )
     // 셀 글자 최대 줄 수 정보를 담고 있는 배열
-    public ArrayList<Integer[]> m_arrCellTextSize;
-    // Column 별 TextSize ( Status )
+    public ArrayList<Integer[]> m_arrCellMaxLine;    // Column 별 최대 최소 표시 ( Status )
     // 셀 글자 크기 정보를 담고있는 배열
-    public ArrayList<Integer[]> m_arrCellVisible;
-
-    // Column 별 TextOption
+    public ArrayList<Integer[]> m_arrCellTextSize;    // Column 별 TextSize ( Status )
     // 셀 가시성 정보를 담고 있는 배열
-    public ArrayList<String[]> m_arrGIDCInfo;
-    // 실시간 타이머 사용 여부
-    public RealDataTimer m_realDataTimer;
+    public ArrayList<Integer[]> m_arrCellVisible;    // Column 별 레이블 Visible ( Status )
+
+    public ArrayList<String[]> m_arrGIDCInfo; // GIDC 정보를 담고 있는 배열
+    public RealDataTimer m_realDataTimer; //timer
     public boolean m_bUseRealtimeJango = false;
 
     /**
@@ -192,7 +191,6 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
         initTextSize();
     }
 
-    // Column 별 레이블 Visible ( Status )
     // Grid 셀의 전체 정보를 가지고있는 클래스
     /**
      * nIndex is the load order that sort state 0 restores, and nBackColor starts at the "no color"
@@ -207,7 +205,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
         // 셀 데이터
         public String[] arrData;
 
-        public int[] arrTextColor;
+        public int[] arrTextColor;  // 각 데이터에 대한 텍스트 색상 정보
 
         public int nBackColor;
 
@@ -1168,19 +1166,15 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
     public LzGesture m_gesture = null;
 
     public OnGridRowSelListener m_listenerRowSel;
-    public OnGridRowSelInfoListener m_listenerRowSelInfo;
-    // 정렬 완성 이벤트
+    public OnGridRowSelInfoListener m_listenerRowSelInfo; //행클릭 상세이벤트
     public OnGridButtonListener m_listenerBtnClick;
     public OnGridCheckListener m_listenerBtnCheck;
     //row end 이벤트용
     public OnGridRowEndListener m_listenerRowEnd;
-    // 현재 정렬된 열
-    public OnSortEndListener m_listenerSortEnd;
+    public OnSortEndListener m_listenerSortEnd; // 정렬 완성 이벤트
     //토글버튼 상태 저장
     public boolean[] m_arrHeaderToggleState;
-    // 셀별 이미지 리소스id
-    public String m_strDKey;
-    // 종목 구분자 그리드 index(참조)
+    public String m_strDKey; // 실시간 키
     public String m_strUpjong;
     public String m_strGubun;
     public int m_nSelectePosition;
@@ -1189,19 +1183,15 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 
     public String m_strJongmokCode;
 
-    // 행 터치 세부 좌표 사용 여부
-    public int m_nMaxCheckCount;
+    public int m_nMaxCheckCount; // 최대 체크 카운트( -1:무한대)
 
-    // 최대 체크 카운트( -1:무한대)
     public int m_nSelectedRowIndex;
 
     public BaseGridParam m_MultiParam = null;
-    public int[] m_arrResDefBtn;
-    // 버튼에 들어갈 이미지 리소스id(Btn)
-    public int[] m_arrResDefImgView;
-    public int[] m_arrSortAbs;  // GIDC 정보를 담고 있는 배열
-  //Column 별로 절대값을 사용하는지 구분(0:사용하지 안음, 1:사용함)
-    public boolean m_bUseSort;
+    public int[] m_arrResDefBtn; // 버튼에 들어갈 이미지 리소스id(Btn)
+    public int[] m_arrResDefImgView; // 이미지뷰에 들어갈 이미지 리소스id(ImgView)
+    public int[] m_arrSortAbs;  //Column 별로 절대값을 사용하는지 구분(0:사용하지 안음, 1:사용함)
+    public boolean m_bUseSort; // 정렬 사용 여부
 
     public class GridListView extends ListView {
 
@@ -1228,11 +1218,9 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
     public View m_fixLine;
     public View m_scrLine;
 
-    // 실시간 키
-    public String m_strSecondaryDKey = null;
-    public boolean m_bRetainGridData = false;
-    // 정렬 사용 여부
-    public int[] m_arrSortState;
+    public String m_strSecondaryDKey = null; // 두번째 실시간 키
+    public boolean m_bRetainGridData = false; // 초기화 시 기존 그리드 데이터 유지 여부
+    public int[] m_arrSortState; // 정렬의 상태 저장
 
     @Override
     public void initComponent(int width, int height) {
@@ -1476,7 +1464,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 
 
         if (m_tableView != null) {
-            m_tableView.removeAllViews();
+            m_tableView.setAdapter(null);
         }
         m_tableView = null;
 
@@ -1817,12 +1805,6 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
         reloadGrid();
     }
 
-    // 이미지뷰에 들어갈 이미지 리소스id(ImgView)
-    /**
-     * A grid built from a header row and a list view. Cell values, check states and per-cell options
-     * are kept in lists indexed by row. Clicks, checks, toggles and sorts go to local listeners, and
-     * are also sent out as events when m_nViewID is set.
-     */
     // 외부 이벤트 관련
     public interface OnSortEndListener {
         public void onSortEnd(CBaseGrid _form, int nColInd);
@@ -1838,8 +1820,8 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
     }
     public interface OnGridRowSelInfoListener {
         public void onItemClickInfo(CBaseGrid _form, int top, int left, int height, int width, int nRowIndex, String strItemCode);
-    } // 정렬의 상태 저장
-    public boolean m_bUseDetailEvent; //행클릭 상세이벤트
+    }
+    public boolean m_bUseDetailEvent; // 행 터치 세부 좌표 사용 여부
 
 
     // 기능 : 테이블 뷰를 초기화 한다. (어댑터 초기화 및 세부 세팅)
@@ -2244,8 +2226,8 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
     public static final float TOUCH_SLOP_MINIMUM_AREA = ViewConfiguration.get(App.getInstance()).getScaledTouchSlop() * 2;
     public GestureDetector mGestureDetector;
 
-    public boolean m_bUseFocusRight = false;		// ETF 시세의 실시간 업데이트를 위함.
-		//-- 데이터 추가시마다 가장 오른쪽으로 이동
+    public boolean m_bUseFocusRight = false;		//-- 데이터 추가시마다 가장 오른쪽으로 이동
+    // ETF 시세의 실시간 업데이트를 위함.
     public boolean m_bUseETFsise     = false;
     public int m_nNavIndex   = -1;
     public int m_nChujukIndex    = -1;
@@ -2264,9 +2246,9 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 	    // The grid is rebuilt only when data is being kept or no data exists yet. Otherwise the
 	    // parameter waits in m_MultiParam and is applied on the next setGridData, which drops the
 	    // current rows.
+		_param.fillDefaultValues();
 	    if( m_bRetainGridData || m_arrGridData == null ) 
 	    {
-		_param.fillDefaultValues();
         m_param = _param;
         m_paramOrg = _param.clone();
        
@@ -2866,21 +2848,17 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
         return true;
     }
 
-    /**
-     * Grid frame that is filled from tab-separated network data and updated from realtime messages
-     * matched by key.
-     */	// true면 타이머를 통해 실시간을 반영한다.
-	public boolean					m_bNonDisplayBottomLine = false;		/**
-		 * -1 means no search index has been set.
-		 */
-		//하단선을 표시하지 않도록 한다.
+	public boolean					m_bNonDisplayBottomLine = false;		//하단선을 표시하지 않도록 한다.
 
 	// 멀티 실시간의 경우 잔고
+	/**
+	 * -1 means no search index has been set.
+	 */
 	public int						m_nDataSetIndex = -1;			// 잔고타입의 데이터 구분 index
 	public int						m_nGridIndex = -1;
 	public int						m_nGridIndexUJ = -1;				// 업종 구분자 그리드 index(참조)
 	public int						m_nGridIndexGB = -1;				//	구분 구분자 그리드 index(참조)
-	public int						m_nGridIndexJC = -1;
+	public int						m_nGridIndexJC = -1;				// 종목 구분자 그리드 index(참조)
 	public interface OnGridRowEndListener
 	{
 		public abstract void onScrollEnd(final CBaseGrid baseGrid, int nRow);
@@ -4428,7 +4406,8 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
         if (!m_param.bHorizontalScroll) {
             scrParam.leftMargin = m_nFixWidth;
         }
-        m_vHeader.layoutScr.setLayoutParams(scrParam);
+        // In horizontal mode the header sits in the LzLinearLayout that initLayoutAddView makes.
+        m_vHeader.layoutScr.setLayoutParams(m_param.bHorizontalScroll ? new LinearLayout.LayoutParams(scrParam.width, nHeight) : scrParam);
 
         LzFrameParam arrowParam = new LzFrameParam(LzFrameParam.FILL_PARENT, nHeight);
         arrowParam.leftMargin = m_nFixWidth;

@@ -277,6 +277,7 @@ public class CIndicator extends CFrame {
 	public void showIndicator(String sTextHanlder)
 	{
 		try {
+			showIndicatorON(true);
 			if(sTextHanlder!=null && ((Integer) CallDispatcher.invoke(sTextHanlder, CallDispatcher.LENGTH_METHOD, new Object[0])).intValue()>0) {
 				m_lblLoadingText.setVisibility(VISIBLE);
 				m_lblLoadingText.setCompText(sTextHanlder);
@@ -284,8 +285,6 @@ public class CIndicator extends CFrame {
 				m_lblLoadingText.setVisibility(View.GONE);
 				m_lblLoadingText.setCompText(StringDecoder.decode(1547874749, 74445937, 1032337441, new byte[0], false));
 			}
-
-			showIndicatorON(true);
 		} catch (Throwable e) {
 			throw sneakyThrow(e);
 		}

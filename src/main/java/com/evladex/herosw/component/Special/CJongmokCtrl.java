@@ -65,15 +65,13 @@ public class CJongmokCtrl extends CFrame
         void onShowJongmokSearchPopup();
     }
 
-    //현재 코드를 가지고 있다.
-    //현재 종목코드
-    public JongmokHistoryList m_JongmokHistoryList = null;
     // 종목 히스토리 리스트
-    public JongmokSangseInfo m_JongmokSangseInfo = null;
-    //종목 History List
-    public ArrayList<JongmokHistoryList.ListItemData> m_ArrJongMokList;
-    public String m_strCurrentCode;
-    //Last Jongmok List
+    public JongmokHistoryList m_JongmokHistoryList = null; //종목 History List
+    public JongmokSangseInfo m_JongmokSangseInfo = null; // 종목 상세 정보
+    public ArrayList<JongmokHistoryList.ListItemData> m_ArrJongMokList; //Last Jongmok List
+    //현재 종목코드
+    // 현재 상품 코드
+    public String m_strCurrentCode;     //현재 코드를 가지고 있다.
     public onJongmokCtrlListener m_onJongmokCtrlListener;
     // ------------------------------------------------------------------------
     // 비즈니스 종목 코드 및 명
@@ -93,64 +91,46 @@ public class CJongmokCtrl extends CFrame
     public JongmokCtrlParam	m_paramOrg = null;
     public JongmokCtrlParam	m_param = null;
 
-    // 종목 상세 정보
     public JongmokData m_JongmokData;
 
     
     //////////////LAYOUT///////////////////
     // --------------------------------------------------------------------
-    public LzFrameLayout	m_layoutMain;
-    // jongmok type 관련 chart
-    public LzLinearLayout m_JongmokInfoFrame;
-    //jongmok Info 중 bottom label
-    public LzLinearLayout m_JongmokLandScapeRight;
-    public CCandle m_JongmokCandle;
-    //jongmok Info 중 top label
-    // Top Layout(가로모드)
-    public CJongmokTypeLabel m_JongmokTopLabelP;
-    // 상품 현재가 Layout(세로모드)
-    public CJongmokTypeLabel m_JongmokTopLabelL;
-    // 상품명 Layout
-    public CJongmokBottomTickers m_JongmokBottomLabel;
+    public LzFrameLayout	m_layoutMain; //full layout
+    public LzLinearLayout m_JongmokInfoFrame; //jongmok Info Frame
+    public LzLinearLayout m_JongmokLandScapeRight; //매수/매도 (가로모드 전용)
+    public CCandle m_JongmokCandle; // jongmok type 관련 chart
+    public CJongmokTypeLabel m_JongmokTopLabelP; // Top Layout(세로모드)
+    public CJongmokTypeLabel m_JongmokTopLabelL; // Top Layout(가로모드)
+    public CJongmokBottomTickers m_JongmokBottomLabel; //jongmok Info 중 bottom label
 
-    // Top Layout(세로모드)
-    public CJongmokNameLabel m_JongmokNameLabel;
-    // 상품 현재가 Layout(가로모드)
-    public CJongmokPriceLabel m_JongmokPriceLabelP;
-    //jongmok Info 중 middle label
+    // 상품명 Layout
+    public CJongmokNameLabel m_JongmokNameLabel; //jongmok Info 중 top label
+    // 상품 현재가 Layout(세로모드)
+    public CJongmokPriceLabel m_JongmokPriceLabelP; //jongmok Info 중 middle label
+    public CJongmokPriceLabel m_JongmokPriceLabelL; // 상품 현재가 Layout(가로모드)
+    
+    
     // 상품 마진 토글 버튼
-    public CJongmokPriceLabel m_JongmokPriceLabelL;
-    //controller 아래 end line
-    
-    
-    // 매도 버튼
-    public CToggleButton m_JongmokFXMarginToggle;
-    //jongmok Info Frame
+    public CToggleButton m_JongmokFXMarginToggle; // FX 거래-증거금
     // --------------------------------------------------------------------
 
-    public CImage m_CtrlEndDivider;
+    public CImage m_CtrlEndDivider; //controller 아래 end line
 
     public CButton	m_btnLeft;
     public CButton m_btnRight;
-    //매수/매도 (가로모드 전용)
-    public CButton m_CtrlBuyButton;
-    // 매수 버튼
-    public CButton m_CtrlSellButton;
-    //control btn[right,center,left]
-    public CToggleButton m_btnGwansimRegister;
-    //full layout
-    // 삭제 버튼 Width
-    public LzFrameLayout m_btnJongmokSearchPopup;
+    public CButton m_CtrlBuyButton; // 매수 버튼
+    public CButton m_CtrlSellButton; // 매도 버튼
+    public CToggleButton m_btnGwansimRegister; // 관심
+    public LzFrameLayout m_btnJongmokSearchPopup; //control btn[right,center,left]
 
     public static int resId_BanUpDownEvent = -1;
     public static int resId_BtnChangeCall = -1;
     public static int resId_BtnChangePut = -1;
     public static int resId_BtnExchangeStock = -1;
-    public int m_nBtnDelWidth;
+    public int m_nBtnDelWidth; // 삭제 버튼 Width
 
-    // 현재 상품 코드
-    public boolean mOrderButtonVisibility = true;
-    // 주문 영역 보임 여부
+    public boolean mOrderButtonVisibility = true; // 주문 영역 보임 여부
     public boolean m_bSendGesture = false;
     public boolean m_bShowTicker = false;
 
