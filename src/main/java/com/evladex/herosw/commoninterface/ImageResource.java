@@ -19,13 +19,14 @@ public class ImageResource {
 
 	private static final int[] PLACEHOLDERS = {
 		R.drawable.img_placeholder_0, R.drawable.img_placeholder_1, R.drawable.img_placeholder_2,
-		R.drawable.img_placeholder_3, R.drawable.img_placeholder_4, R.drawable.img_placeholder_5
+		R.drawable.img_placeholder_3, R.drawable.img_placeholder_4, R.drawable.img_placeholder_5,
+		R.drawable.img_placeholder_6, R.drawable.img_placeholder_7
 	};
 
 	public static Drawable getImageResource(int index) {
 		Resources res = App.getInstance().getResources();
 		if ((index >>> 24) == 0x7f) {
-			return res.getDrawable(index, null);
+			return res.getDrawable(index, null).mutate();
 		}
 		File file = new File(App.getInstance().getFilesDir(), "image/" + index + ".png");
 		if (file.exists()) {
@@ -34,7 +35,7 @@ public class ImageResource {
 				return new BitmapDrawable(res, bitmap);
 			}
 		}
-		return res.getDrawable(PLACEHOLDERS[Math.abs(index % PLACEHOLDERS.length)], null);
+		return res.getDrawable(PLACEHOLDERS[Math.abs(index % PLACEHOLDERS.length)], null).mutate();
 	}
 
 	public static Drawable getDrawable(byte[] image) {

@@ -2,6 +2,7 @@ package com.evladex.herosw.component;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -149,6 +150,27 @@ public class SimpleComponentsTest {
 		java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		return out.toByteArray();
+	}
+
+	@Test
+	public void disablingOneButtonLeavesAnotherWithTheSameImageAlone() {
+		CButton disabled = place(new CButton(), 19);
+		CButton other = place(new CButton(), 20);
+		disabled.setBackImage(964);
+		other.setBackImage(964);
+		disabled.setEnable(false);
+		assertNotNull(disabled.getBackground().getColorFilter());
+		assertNull(other.getBackground().getColorFilter());
+	}
+
+	@Test
+	public void anImageTheCoreUnpackedIsReadFromTheAppsFiles() throws Exception {
+		java.io.File file = new java.io.File(activity.getFilesDir(), "image/5001.png");
+		file.getParentFile().mkdirs();
+		java.nio.file.Files.write(file.toPath(), png());
+		CButton button = place(new CButton(), 21);
+		button.setBackImage(5001);
+		assertEquals(4, button.getBackground().getIntrinsicWidth());
 	}
 
 	@Test
