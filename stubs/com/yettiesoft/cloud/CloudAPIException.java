@@ -1,14 +1,8 @@
-// Stand-in for the yettiesoft cloud-certificate client (not served): an error with the cloud's code
-// (5180: PIN locked).
+// Stand-in for the yettiesoft cloud-certificate client (not served): an error with the cloud's code.
 package com.yettiesoft.cloud;
 
 public class CloudAPIException extends Exception {
-	private final int code;
-
-	public CloudAPIException(int code, String message) {
-		super(message);
-		this.code = code;
-	}
+	private int code;
 
 	public int getCode() {
 		return code;

@@ -2,11 +2,4 @@
 package com.yettiesoft.cloud;
 
 public class IncorrectPasscodeException extends Exception {
-	public IncorrectPasscodeException() {
-		super("wrong passcode");
-	}
-
-	public IncorrectPasscodeException(String message) {
-		super(message);
-	}
 }

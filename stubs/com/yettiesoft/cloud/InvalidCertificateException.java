@@ -2,11 +2,4 @@
 package com.yettiesoft.cloud;
 
 public class InvalidCertificateException extends Exception {
-	public InvalidCertificateException() {
-		super("invalid certificate");
-	}
-
-	public InvalidCertificateException(String message) {
-		super(message);
-	}
 }

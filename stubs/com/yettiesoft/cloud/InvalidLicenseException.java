@@ -5,8 +5,4 @@ public class InvalidLicenseException extends Exception {
 	public InvalidLicenseException() {
 		super("the client's licence check refused");
 	}
-
-	public InvalidLicenseException(String message) {
-		super(message);
-	}
 }

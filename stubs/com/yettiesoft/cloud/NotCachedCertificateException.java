@@ -5,8 +5,4 @@ public class NotCachedCertificateException extends Exception {
 	public NotCachedCertificateException() {
 		super("certificate not cached");
 	}
-
-	public NotCachedCertificateException(String message) {
-		super(message);
-	}
 }

@@ -5,8 +5,4 @@ public class UseAcceptanceCertException extends Exception {
 	public UseAcceptanceCertException() {
 		super("an acceptance (delegated) certificate can't be used here");
 	}
-
-	public UseAcceptanceCertException(String message) {
-		super(message);
-	}
 }

@@ -3,19 +3,11 @@
 package com.yettiesoft.cloud.models;
 
 public class ExportedCertificate {
-	private final byte[] certificate;
-	private final byte[] key;
-	private final byte[] secret;
-	private final byte[] kmCertificate;
-	private final byte[] kmKey;
-
-	public ExportedCertificate(byte[] certificate, byte[] key, byte[] secret, byte[] kmCertificate, byte[] kmKey) {
-		this.certificate = certificate;
-		this.key = key;
-		this.secret = secret;
-		this.kmCertificate = kmCertificate;
-		this.kmKey = kmKey;
-	}
+	private byte[] certificate;
+	private byte[] key;
+	private byte[] secret;
+	private byte[] kmCertificate;
+	private byte[] kmKey;
 
 	public byte[] getCertificate() { return certificate; }
 	public byte[] getKey() { return key; }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.quarira.transkey.util.KeyValidator;
+
 // The secure keypad screen the app starts for a result: it hosts a TransKeyDialog, which reads the
 // mTK_* extras (TransKeyDialog.init), and hands back the dialog's result extras, RESULT_OK when the
 // input is complete and RESULT_CANCELED on cancel or a licence error (with mTK_errorMessage).
@@ -51,9 +53,22 @@ public class TransKeyActivity extends Activity implements ITransKeyActionListene
         }
     }
 
+    // The library's licence check on the mTK_licenseKey extra, shared by the keypad and pattern
+    // screens: a refused key finishes the screen with RESULT_CANCELED and mTK_errorMessage.
+    public static boolean refusesLicence(Activity screen) {
+        int returnCode = new KeyValidator(screen.getApplicationContext(), screen.getIntent().getStringExtra("mTK_licenseKey")).check();
+        if (returnCode >= 0) return false;
+        Intent err = new Intent();
+        err.putExtra("mTK_errorMessage", ResourceNames.resolve("") + returnCode);
+        screen.setResult(RESULT_CANCELED, err);
+        screen.finish();
+        return true;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (refusesLicence(this)) return;
         this.keypad = new TransKeyDialog(this);
         this.keypad.init(getIntent());
         this.keypad.setTransKeyListener(this);

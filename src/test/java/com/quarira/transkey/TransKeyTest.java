@@ -15,6 +15,7 @@ import com.evladex.herosw.commoninterface.JavascriptCallback;
 import com.evladex.herosw.component.Simple.CWebView;
 import com.evladex.herosw.mtsmainframe.MainStartActivity;
 import com.evladex.herosw.nativecore.NativeCore;
+import com.quarira.transkey.pattern.TransKeyPatternActivity;
 import com.quarira.transkey.pattern.TransKeyPatternView;
 import com.quarira.transkey.pattern.zhanghai.Cell;
 import com.quarira.transkey.pbkdf.PBKDF;
@@ -110,6 +111,33 @@ public class TransKeyTest {
 		byte[] second = cipher.decryptData(java.util.Arrays.copyOfRange(data.encryptedData, 16, 32), 16);
 		assertEquals(11, second[0]);
 		assertEquals(9, second[1]);
+	}
+
+	@Test
+	public void aSecondGestureCountsOnlyItsOwnCells() {
+		TransKeyPatternView view = new TransKeyPatternView(activity);
+		TransKeyCipher cipher = new TransKeyCipher(null);
+		cipher.generateSecureKey();
+		TransKeyViewData data = new TransKeyViewData();
+		view.setTransKeyCipher(cipher);
+		view.setTransKeyViewData(data);
+		view.addCellToPattern(new Cell(0, 0));
+		view.addCellToPattern(new Cell(0, 1));
+		view.addCellToPattern(new Cell(0, 2));
+		view.handleActionUp();
+		view.addCellToPattern(new Cell(1, 0));
+		view.addCellToPattern(new Cell(1, 1));
+		view.handleActionUp();
+		assertEquals(2, data.inputLength);
+	}
+
+	@Test
+	public void thePatternScreenStartsBehindTheLicenceCheck() {
+		TransKeyPatternActivity screen = Robolectric.buildActivity(TransKeyPatternActivity.class,
+				new Intent().putExtra("mTK_licenseKey", "any-key")).setup().get();
+		assertTrue(screen.isFinishing());
+		assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+		assertEquals("-2", shadowOf(screen).getResultIntent().getStringExtra("mTK_errorMessage"));
 	}
 
 	@Test

@@ -17,6 +17,7 @@ public class TransKeyPatternActivity2 extends BasePatternActivity2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (isFinishing()) return;
         Intent intent = getIntent();
         this.cipher = new TransKeyCipher(intent.getStringExtra("mTK_cryptAlgorithm"));
         this.cipher.setSecureKey(intent.getByteArrayExtra("mTK_secureKey"));

@@ -178,6 +178,7 @@ public class TransKeyPatternView extends PatternView {
 					viewData.encryptedData = newData;
 				} else {
 					viewData.encryptedData = eData;
+					viewData.inputLength = 0;
 				}
 				if (!decoy) {
 					viewData.inputLength++;

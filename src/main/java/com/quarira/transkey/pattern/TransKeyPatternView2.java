@@ -200,6 +200,7 @@ public class TransKeyPatternView2 extends PatternView2 {
 					viewData.encryptedData = newData;
 				} else {
 					viewData.encryptedData = eData;
+					viewData.inputLength = 0;
 				}
 				if (!decoy){
 					viewData.inputLength++;

@@ -56,6 +56,19 @@ public class CloudCertManager {
 	private Bio bio() {
 		if (m_bio == null && bioActivity != null) {
 			m_bio = new Bio(bioActivity, m_manager);
+			m_bio.setCallback(new Bio.Callback() {
+				public void onAuthenticationError(int errorCode, CharSequence errString) {
+					fail("bio", errorCode, errString == null ? null : errString.toString());
+				}
+
+				public void onAuthenticationFailed() {
+					fail("bio", -1, "authentication failed");
+				}
+
+				public void onAuthenticationSucceeded(Bio.OPERATION operation, int errorCode, ProtectedData protectedData) {
+					ok("bio", operation.name());
+				}
+			});
 		}
 		return m_bio;
 	}
@@ -132,7 +145,7 @@ public class CloudCertManager {
 
 	// 선택된 클라우드 인증서로 로그인 데이터를 서명한다 (캐시된 키)
 	public byte[] getCertsign(byte[] data, boolean mode, boolean cache) {
-		if (m_certId == null || m_pin == null || !ready("getCertsign")) {
+		if (!ready("getCertsign") || m_certId == null || m_pin == null) {
 			return null;
 		}
 		try {
@@ -171,6 +184,7 @@ public class CloudCertManager {
 	}
 
 	public void getAutoConnectInfo() {
+		if (!ready("getAutoConnectInfo")) return;
 		Bio bio = bio();
 		ok("getAutoConnectInfo", bio == null ? 0 : bio.getRemainTimeOfAutoAuthInterval());
 	}
@@ -186,6 +200,7 @@ public class CloudCertManager {
 	}
 
 	public void getBioCloud(String enable, String scancnt) {
+		if (!ready("getBioCloud")) return;
 		Bio bio = bio();
 		if (bio == null || m_certId == null) {
 			fail("getBioCloud", -1, "no certificate or no biometric screen");
@@ -273,6 +288,7 @@ public class CloudCertManager {
 	}
 
 	public void setExtraConnectionInfo(String json) {
+		if (!ready("setExtraConnectionInfo")) return;
 		m_manager.client.setExtraConnectionInfo(json);
 	}
 
@@ -348,6 +364,7 @@ public class CloudCertManager {
 	}
 
 	public void addBioCloud(String id, String pw) {
+		if (!ready("addBioCloud")) return;
 		Bio bio = bio();
 		if (bio == null) {
 			fail("addBioCloud", -1, "no biometric screen");
@@ -368,6 +385,7 @@ public class CloudCertManager {
 
 	// ---- 기타
 	public String getCurrentDeviceId() {
+		if (!ready("getCurrentDeviceId")) return "";
 		return m_manager.client.getCurrentDeviceId();
 	}
 
@@ -376,10 +394,12 @@ public class CloudCertManager {
 	}
 
 	public void setAgreeForConditionsOfUse(String lang, String nationCode) {
+		if (!ready("setAgreeForConditionsOfUse")) return;
 		ok("setAgreeForConditionsOfUse", nationCode);
 	}
 
 	public void disconnectCloud() {
+		if (!ready("disconnectCloud")) return;
 		m_cloudLogin = false;
 		m_manager.cmpClear();
 		ok("disconnectCloud", null);

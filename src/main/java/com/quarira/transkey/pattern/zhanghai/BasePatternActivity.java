@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.quarira.transkey.ResourceType;
+import com.quarira.transkey.TransKeyActivity;
 import com.quarira.transkey.pattern.TransKeyPatternView;
 
 public class BasePatternActivity extends Activity {
@@ -37,6 +38,7 @@ public class BasePatternActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (TransKeyActivity.refusesLicence(this)) return;
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarira.transkey.TransKeyActivity;
 import com.quarira.transkey.codec.StringCodec;
 import com.quarira.transkey.pattern.TransKeyPatternView2;
 import com.quarira.transkey.sha.HmacUtil;
@@ -38,6 +39,7 @@ public class BasePatternActivity2 extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (TransKeyActivity.refusesLicence(this)) return;
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
