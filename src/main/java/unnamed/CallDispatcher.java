@@ -170,6 +170,10 @@ public class CallDispatcher {
     public static final int appendObject = -1604665998;
     public static final int appendOp = -1604666227;
     public static final int appendString = -1604666227;
+    public static final int BIOTP_ACTION_NAME = -1604665544;
+    public static final int BIOTP_GET_ACTION = -1604665545;
+    public static final int BIOTP_GET_ENC_OTP = -1604665543;
+    public static final int BIOTP_GET_OTP = -1604665542;
     public static final int BUFFER_APPEND_CHAR = -1604666143;
     public static final int BUFFER_APPEND_STRING = -1604666141;
     public static final int BUFFER_LENGTH = -1604666130;
@@ -229,6 +233,7 @@ public class CallDispatcher {
     public static final int getTag = -1604666191;
     public static final int HAS_NEXT = -1604666200;
     public static final int HASH_CODE = -1604665967;
+    public static final int HEX_CONVERT_AS_HEX = -1604665541;
     public static final int INDEX_OF = -1604666229;
     public static final int indexOfOp = -1604666229;
     public static final int INFLATE = -1604666175;

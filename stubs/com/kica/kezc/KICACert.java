@@ -1,5 +1,5 @@
-// Stand-in for the KICA ezCert token SDK (not served). Tokens live as folders under the app's ezCert
-// repository (getCertName); the SDK's server, set by setServer/serverURLRelay, is not on this machine,
+// Stand-in for the KICA ezCert token SDK (not served). Tokens live as folders under the running app's
+// ezCert repository (getCertName); the SDK's server, set by setServer/serverURLRelay, is not on this machine,
 // so every call that needs it answers through its callback with {"resultCode":"9999"} and the server
 // it would have used. Calls on local tokens answer from the repository. The SDK's second set of names
 // (used in the app's dispatcher) hands on to the first.
@@ -19,20 +19,26 @@ public class KICACert {
 	private String serverURL;
 	private File repository;
 
-	private File repository(Context context) {
+	// The repository is in the running application's files, whatever context a call hands in.
+	private File repository() {
 		if (repository == null) {
-			repository = new File(context.getApplicationContext().getFilesDir(), "ezcert");
+			try {
+				Context app = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+				repository = new File(app.getFilesDir(), "ezcert");
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException(e);
+			}
 			repository.mkdirs();
 		}
 		return repository;
 	}
 
 	public String getCertName(Context context) {
-		return repository(context).getAbsolutePath();
+		return repository().getAbsolutePath();
 	}
 
 	public int getCertificateCount() {
-		File[] tokens = repository == null ? null : repository.listFiles(File::isDirectory);
+		File[] tokens = repository().listFiles(File::isDirectory);
 		return tokens == null ? 0 : tokens.length;
 	}
 
@@ -42,7 +48,7 @@ public class KICACert {
 
 	// Picks a token: the only one there is, or "" when there is none.
 	public void selectCertificate(Context context, KICACertCallback callback) {
-		File[] tokens = repository(context).listFiles(File::isDirectory);
+		File[] tokens = repository().listFiles(File::isDirectory);
 		callback.onResult(tokens != null && tokens.length == 1 ? tokens[0].getAbsolutePath() : "");
 	}
 

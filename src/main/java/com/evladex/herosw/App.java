@@ -7,6 +7,7 @@ import com.evladex.herosw.commoninterface.MobilePlatformCommon;
 import com.evladex.herosw.mtsmainframe.MainStartActivity;
 import com.evladex.herosw.mtsmainframe.etc.CPUInfo;
 import com.evladex.herosw.mtsmainframe.manager.DeviceManager;
+import com.facebook.FacebookSdk;
 
 import unnamed.InsetsLifecycleCallbacks;
 
@@ -45,6 +46,7 @@ public class App extends Application {
 		super.onCreate();
 		s_instance = this;
 		m_mpCommon = new MobilePlatformCommon();
+		FacebookSdk.sdkInitialize(this);
 		registerActivityLifecycleCallbacks(new InsetsLifecycleCallbacks());
 	}
 

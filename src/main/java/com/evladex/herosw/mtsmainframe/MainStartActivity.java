@@ -36,6 +36,7 @@ import com.evladex.herosw.view.PermissionCheckView;
 import com.evladex.herosw.view.StartCheck_PopupView;
 import com.kica.kezc.KICACert;
 import com.kiwoom.remotebiotp.BIOTPConstants;
+import com.kiwoom.remotebiotp.BIOTPManager;
 import com.lumensoft.ks.KSCertificateLoader;
 
 import java.io.File;
@@ -49,6 +50,7 @@ import java.util.Locale;
 import java.util.Vector;
 
 import unnamed.AppLinkLauncher;
+import unnamed.CallDispatcher;
 import unnamed.PreferenceRegistry;
 
 /**
@@ -334,10 +336,17 @@ public class MainStartActivity extends Activity {
 	}
 
 	// ---- 다른 앱 연동
-	// 원격 바이오 OTP 요청: OTP 앱(BIOTP SDK)은 이 트리에 없어 요청을 보낼 곳이 없다 (-1)
+	// 원격 바이오 OTP 요청: BIOTP SDK 에 넘기고, 그 응답(동작, 암호화 OTP, OTP 를 탭으로 이어)을 코어에 돌려준다
 	public int doRequestMobileOTP(BIOTPConstants.Action action, HashMap<String, String> params) {
-		NativeCore.get().event("doRequestMobileOTP", action.name(), params);
-		return -1;
+		BIOTPManager.requestAction(this, action, params, (result, response) -> {
+			Object answered = CallDispatcher.invoke(response, CallDispatcher.BIOTP_GET_ACTION, new Object[0]);
+			byte[] encOtp = (byte[]) CallDispatcher.invoke(response, CallDispatcher.BIOTP_GET_ENC_OTP, new Object[0]);
+			App.getInstance().getMPCommon().onResultMobileOTPAction(result,
+					CallDispatcher.invoke(answered, CallDispatcher.BIOTP_ACTION_NAME, new Object[0]) + "\t"
+					+ CallDispatcher.invoke(null, CallDispatcher.HEX_CONVERT_AS_HEX, new Object[]{encOtp}) + "\t"
+					+ CallDispatcher.invoke(response, CallDispatcher.BIOTP_GET_OTP, new Object[0]));
+		});
+		return 0;
 	}
 
 	public boolean gotoAppLink(String pkg, String activity, String title, String content) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -13,10 +14,12 @@ import android.view.WindowManager;
 
 import com.evladex.herosw.App;
 import com.evladex.herosw.mtsmainframe.MainStartActivity;
+import com.evladex.herosw.mtsmainframe.etc.FacebookAuthActivity;
 import com.evladex.herosw.mtsmainframe.etc.RealDataTimer;
 import com.evladex.herosw.mtsmainframe.etc.ResolutionCtrl;
 import com.evladex.herosw.mtsmainframe.v3.V3Interface;
 import com.evladex.herosw.nativecore.NativeCore;
+import com.facebook.FacebookActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -33,6 +37,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+
+import unnamed.StringDecoder;
 
 // The jobs the core starts through MobilePlatformNative, each called as the core calls it.
 @RunWith(RobolectricTestRunner.class)
@@ -136,9 +142,34 @@ public class MobilePlatformNativeTest {
 	}
 
 	@Test
-	public void aMobileOtpRequestGoesToTheMainActivity() {
-		assertEquals(-1, mpn.requestMobileOTPAction(0, new String[]{"id"}, new String[]{"user1"}));
-		assertTrue(NativeCore.get().events().contains("doRequestMobileOTP(REG, {id=user1})"));
+	public void aFacebookShareWithoutATokenOpensTheLoginAndGetsTheSdksAnswer() {
+		mpn.setSnsShare(StringDecoder.decode(1311658412, 756654750, -1929130372, -2112437283, new byte[]{}, false), "t", "c", "", "0");
+		Intent login = shadowOf(activity).getNextStartedActivity();
+		assertEquals(FacebookAuthActivity.class.getName(), login.getComponent().getClassName());
+		FacebookAuthActivity auth = Robolectric.buildActivity(FacebookAuthActivity.class, login).setup().get();
+		ShadowActivity.IntentForResult sdk = shadowOf(auth).getNextStartedActivityForResult();
+		assertEquals(FacebookActivity.class.getName(), sdk.intent.getComponent().getClassName());
+		FacebookActivity screen = Robolectric.buildActivity(FacebookActivity.class, sdk.intent).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(screen.isFinishing());
+		shadowOf(auth).receiveResult(sdk.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+		assertTrue(auth.isFinishing());
+		assertEquals(Activity.RESULT_CANCELED, shadowOf(auth).getResultCode());
+	}
+
+	@Test
+	public void aMobileOtpRequestIsAnsweredToTheCore() {
+		assertEquals(0, mpn.requestMobileOTPAction(2, new String[]{"id"}, new String[]{"user1"}));
+		assertTrue(NativeCore.get().events().toString(), NativeCore.get().events().contains("onResultMobileOTPAction(-1, CHANGE_PIN\t\t)"));
+	}
+
+	@Test
+	public void theEzcertTokensInTheRepositoryAreCountedAndSelected() {
+		java.io.File token = new java.io.File(activity.getFilesDir(), "ezcert/token1");
+		assertTrue(token.mkdirs());
+		assertEquals(1, mpn.getEzcertCertificateCount());
+		mpn.selectEzcertList();
+		assertTrue(NativeCore.get().events().toString(), NativeCore.get().events().contains("sendEzcertResult(0, " + token.getAbsolutePath() + ")"));
 	}
 
 	@Test
