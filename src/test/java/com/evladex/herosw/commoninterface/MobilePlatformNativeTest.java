@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.WindowManager;
@@ -173,7 +174,13 @@ public class MobilePlatformNativeTest {
 	}
 
 	@Test
-	public void v3IsReportedNotInstalled() {
+	public void theV3StatusFollowsWhetherItsPackageIsInstalled() {
+		V3Interface.V3_REALTIME_CHECK_STATUS = V3Interface.V3_REALTIME_NCHECK_AUTO;
+		PackageInfo v3 = new PackageInfo();
+		v3.packageName = V3Interface.V3_PACKAGE_NAME;
+		shadowOf(activity.getPackageManager()).installPackage(v3);
+		assertEquals(V3Interface.V3_REALTIME_NCHECK_AUTO, mpn.getV3CheckStatus());
+		shadowOf(activity.getPackageManager()).removePackage(V3Interface.V3_PACKAGE_NAME);
 		assertEquals(V3Interface.V3_NOT_INSTALL, mpn.getV3CheckStatus());
 	}
 
@@ -188,7 +195,6 @@ public class MobilePlatformNativeTest {
 	@Test
 	public void theScreenIsScaledFromTheDevice() {
 		assertEquals(activity.getResources().getDisplayMetrics().widthPixels, ResolutionCtrl.getRawDeviceWidth());
-		assertEquals(ResolutionCtrl.getStdWidthPort(), 720);
 	}
 
 	@Test

@@ -89,8 +89,9 @@ public class StockControlTest {
 				android.view.View.MeasureSpec.makeMeasureSpec(60, android.view.View.MeasureSpec.EXACTLY));
 		price.layout(0, 0, 400, 60);
 		price.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(400, 60, android.graphics.Bitmap.Config.ARGB_8888)));
-		assertTrue(price.willNotDraw());
-		assertTrue(price.getLayoutParams().width > 0);
+		assertEquals("1.08512", label.mFxMarginPriceDrawStrategy.mSellHoga);
+		assertEquals("1.5", label.mFxMarginPriceDrawStrategy.mSpread);
+		assertEquals("1.08527", label.mFxMarginPriceDrawStrategy.mBuyHoga);
 	}
 
 	@Test

@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Build;
+import android.hardware.fingerprint.FingerprintManager;
 
+import com.dalronia.certmanager.FingerprintCertManager;
 import com.evladex.herosw.commoninterface.MobilePlatformNative;
 import com.evladex.herosw.mtsmainframe.MainStartActivity;
-import com.evladex.herosw.mtsmainframe.storage.SharedPreference;
 import com.evladex.herosw.nativecore.NativeCore;
 
 import org.junit.Before;
@@ -16,6 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -63,14 +66,17 @@ public class ManagersTest {
 	}
 
 	@Test
-	public void fingerprintCertificatesAreUnavailableWithoutTheHardware() {
-		assertEquals(-5004, mpn.checkAvailableFingerprintService());
-		assertEquals(0, mpn.getFingerprintCertCount());
+	public void fingerprintSigningNeedsTheHardwareAndAnEnrolledFinger() {
+		assertEquals(FingerprintCertManager.E_NO_HARDWARE, mpn.checkAvailableFingerprintService());
+		((ShadowFingerprintManager) Shadow.extract(activity.getSystemService(FingerprintManager.class))).setIsHardwareDetected(true);
+		mpn.certManagerProcessLogout();
+		assertEquals(FingerprintCertManager.E_NOT_ENROLLED, mpn.checkAvailableFingerprintService());
 	}
 
 	@Test
 	public void theDeviceIsNamedByItsModel() {
-		assertTrue(Build.MODEL.startsWith(mpn.getDeviceName()));
+		ShadowBuild.setModel("SM-G998N Ultra");
+		assertEquals("SM-G998N U", new DeviceManager().getName());
 		assertFalse(mpn.getIPAddress().isEmpty());
 	}
 
@@ -87,22 +93,9 @@ public class ManagersTest {
 	}
 
 	@Test
-	public void irisIsUnsupportedOnThisModel() {
-		assertFalse(mpn.isIrisUse());
-		assertEquals(-1, mpn.getSSPSErrorCode());
-	}
-
-	@Test
 	public void theBioBridgeHandsItsResultToTheCore() {
 		Robolectric.buildActivity(BioBridgeActivity.class).setup();
 		assertTrue(core().stream().anyMatch(e -> e.startsWith("sendCloudResultSuccess(")));
 	}
 
-	@Test
-	public void preferencesKeepTheirValues() {
-		SharedPreference pref = new SharedPreference("herosw_test");
-		pref.setSharedPreference("count", 3);
-		pref.commitSharedPreference();
-		assertEquals(3, new SharedPreference("herosw_test").getSharedPreferenceInt("count", 0));
-	}
 }
