@@ -95,14 +95,20 @@ public class TransKeyTest {
 		assertFalse(dialog.isShowing());
 	}
 
-	@Test
-	public void aPatternRecordsEachCellEncrypted() {
+	// A pattern view recording into data under cipher's session key.
+	private TransKeyPatternView patternView(TransKeyCipher cipher, TransKeyViewData data) {
 		TransKeyPatternView view = new TransKeyPatternView(activity);
-		TransKeyCipher cipher = new TransKeyCipher(null);
 		cipher.generateSecureKey();
-		TransKeyViewData data = new TransKeyViewData();
 		view.setTransKeyCipher(cipher);
 		view.setTransKeyViewData(data);
+		return view;
+	}
+
+	@Test
+	public void aPatternRecordsEachCellEncrypted() {
+		TransKeyCipher cipher = new TransKeyCipher(null);
+		TransKeyViewData data = new TransKeyViewData();
+		TransKeyPatternView view = patternView(cipher, data);
 		view.addCellToPattern(new Cell(0, 1));
 		view.addCellToPattern(new Cell(2, 2));
 		view.handleActionUp();
@@ -115,12 +121,8 @@ public class TransKeyTest {
 
 	@Test
 	public void aSecondGestureCountsOnlyItsOwnCells() {
-		TransKeyPatternView view = new TransKeyPatternView(activity);
-		TransKeyCipher cipher = new TransKeyCipher(null);
-		cipher.generateSecureKey();
 		TransKeyViewData data = new TransKeyViewData();
-		view.setTransKeyCipher(cipher);
-		view.setTransKeyViewData(data);
+		TransKeyPatternView view = patternView(new TransKeyCipher(null), data);
 		view.addCellToPattern(new Cell(0, 0));
 		view.addCellToPattern(new Cell(0, 1));
 		view.addCellToPattern(new Cell(0, 2));
