@@ -22,6 +22,7 @@ import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.lumensoft.ks.KSException;
@@ -95,6 +96,7 @@ public class Bio {
     private static int mBioErrorCode = 0;
 
     private static ActivityResultLauncher<Intent> result = null;
+    private static LifecycleOwner resultOwner = null;
     private static boolean authenticateRequire = false;
 
     public static void setTimeout(int timeout) {
@@ -116,9 +118,10 @@ public class Bio {
         mBioErrorCode = 0;
         init(this, activity);
 
-        if (result == null) {
-            // Registered once for the whole process; later constructions reuse the first owner's
-            // launcher. The lambda parameter shadows the static field of the same name.
+        if (result == null || resultOwner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+            // Later constructions reuse the launcher until its owner is destroyed; then it is
+            // registered again here. The lambda parameter shadows the static field of the same name.
+            resultOwner = owner;
             // Registering with a LifecycleOwner must happen before that owner reaches STARTED.
             result = ownerOfLauncher.getActivityResultRegistry().register("authenticate_user", owner, new ActivityResultContracts.StartActivityForResult(), result -> {
                 if (result.getResultCode() == Activity.RESULT_OK) {
@@ -224,6 +227,7 @@ public class Bio {
 
     private static Cipher getSecretKey(boolean allowModifiedBiometric, String userDn) {
         Cipher cipher = null;
+        authenticateRequire = false;
         try {
             KeyStore keyStore = KeyStore.getInstance(KeyStoreName);
             // AndroidKeyStore must be loaded before any lookup. It takes no stream.
@@ -614,6 +618,10 @@ public class Bio {
 
     public void addBioCloud(String userdn, ProtectedData encryptedPin) {
         // mBioErrorCode keeps the availability init found (no hardware, none enrolled).
+        if (mBioErrorCode != ERRORCODE.ERROR_NO_HARDWARE.getErrorCode()
+                && mBioErrorCode != ERRORCODE.ERROR_NO_ENROLLED_FINGERPRINT.getErrorCode()) {
+            mBioErrorCode = 0;
+        }
         operation = OPERATION.REGIST;
         id = userdn;
         this.encryptedPin = encryptedPin;
@@ -728,6 +736,14 @@ public class Bio {
                 }
                 else {
                     if (authenticateRequire == false) {
+                        if (promptInfo == null) {
+                            promptInfo = new BiometricPrompt.PromptInfo.Builder()
+                                    .setTitle("클라우드 인증서 생체 인증")
+                                    .setSubtitle("생체 인증")
+                                    .setNegativeButtonText("취소")
+                                    .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+                                    .build();
+                        }
                         biometricPrompt.authenticate(promptInfo, new BiometricPrompt.CryptoObject(cipher));
                     }
                 }
@@ -740,10 +756,14 @@ public class Bio {
     }
 
     /**
-     * Unlike getBioCloud, this always prompts and never replays a cached result. mBioErrorCode is
-     * not reset here.
+     * Unlike getBioCloud, this always prompts and never replays a cached result. mBioErrorCode
+     * keeps only the availability init found.
      */
     public void getBioCloudNonAuto(String userDn, OPERATION operation) {
+        if (mBioErrorCode != ERRORCODE.ERROR_NO_HARDWARE.getErrorCode()
+                && mBioErrorCode != ERRORCODE.ERROR_NO_ENROLLED_FINGERPRINT.getErrorCode()) {
+            mBioErrorCode = 0;
+        }
         this.operation = operation;
         id = userDn;
 
