@@ -311,7 +311,7 @@ public class KSCertificateManagerExt {
     public void getCertificateListInfoCache(boolean noChache, BiConsumer<List<KSCertificateExt>, Date> success, Consumer<Exception> error) {
         certs.clear();
 
-        CertificateInfo[] cis = client.getCertificateListInfoCache();
+        CertificateInfo[] cis = includingAcceptance ? client.getCertificateListInfoCache() : client.getCertificateListInfoCachePersonalOnly();
         if(cis == null || cis.length == 0 || noChache) {
             if(includingAcceptance)
             {
@@ -3794,35 +3794,37 @@ public class KSCertificateManagerExt {
             startProc.run();
         };
 
-        // 기본 로직 (클라우드 확인 없이)
-        if (!checkDDay()) {
-            opcParam.set(null);
-            startProc.run();
-            return;
-        }
+        new Thread(() -> {
+            // 기본 로직 (클라우드 확인 없이)
+            if (!checkDDay()) {
+                opcParam.set(null);
+                startProc.run();
+                return;
+            }
 
-        // 1. 클라우드 연결 분기
-        Runnable startCloud = () -> {
-            opcParam.set("CL4");
+            // 1. 클라우드 연결 분기
+            Runnable startCloud = () -> {
+                opcParam.set("CL4");
 
-            codeType.set(CodeType.NUMBER);
+                codeType.set(CodeType.NUMBER);
 
-            runOnUiThread(() -> delegateRef.requireCode(codeType.get(), onDecrypt, onSwitchCancel));
-        };
+                runOnUiThread(() -> delegateRef.requireCode(codeType.get(), onDecrypt, onSwitchCancel));
+            };
 
-        // A failed connection offers the same fallback as cancelling the code prompt. Declining
-        // ends with CC315.
-        client.connect(startCloud, (e) -> {
-            runOnUiThread(() -> delegateRef.showStatus(Status.SWITCH_UPDATE,
-                    "클라우드 연결이 취소되어 인증서를 앱내에 저장합니다.",
-                    () -> { opcParam.set(null); startProc.run();},
-                    () -> {
-                        Hashtable<String, Object> r = new Hashtable<>();
-                        r.put("CODE", "CC315");
-                        r.put("MESSAGE", "인증서 갱신을 취소하였습니다.");
-                        finish.accept(r);
-                    }));
-        });
+            // A failed connection offers the same fallback as cancelling the code prompt. Declining
+            // ends with CC315.
+            client.connect(startCloud, (e) -> {
+                runOnUiThread(() -> delegateRef.showStatus(Status.SWITCH_UPDATE,
+                        "클라우드 연결이 취소되어 인증서를 앱내에 저장합니다.",
+                        () -> { opcParam.set(null); startProc.run();},
+                        () -> {
+                            Hashtable<String, Object> r = new Hashtable<>();
+                            r.put("CODE", "CC315");
+                            r.put("MESSAGE", "인증서 갱신을 취소하였습니다.");
+                            finish.accept(r);
+                        }));
+            });
+        }).start();
     }
 
     // updateLocal 의 갱신 요청 (UpdateLocalTask 가 실행한다)
@@ -4196,11 +4198,13 @@ public class KSCertificateManagerExt {
             return true;            // 체크 대상이 아니면 true
         }
 
+        HttpsURLConnection conn = null;
+        BufferedReader received = null;
         try {
-            HttpsURLConnection conn = (HttpsURLConnection) new URL(dDayServerURL).openConnection();
+            conn = (HttpsURLConnection) new URL(dDayServerURL).openConnection();
             conn.setDefaultUseCaches(false);
 
-            BufferedReader received = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+            received = new BufferedReader(new InputStreamReader(conn.getInputStream()));
             StringBuffer sb = new StringBuffer();
             String line;
             while ((line = received.readLine()) != null) {
@@ -4230,6 +4234,17 @@ public class KSCertificateManagerExt {
         } catch (ParseException e) {
             e.printStackTrace();
             return true;          // exception 발생해도 D day 통과
+        } finally {
+            if (received != null) {
+                try {
+                    received.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
