@@ -636,6 +636,10 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
      */
     public void clearGrid() {
         if (m_vFixRow != null) {
+            if (m_arrListScroll != null) {
+                for (int i = 0; i < m_vFixRow.getChildCount(); i++)
+                    m_arrListScroll.remove(((RowGridLayout) m_vFixRow.getChildAt(i)).layoutScr);
+            }
             m_vFixRow.removeAllViews();
             createFixRowSubView();
         }
@@ -1793,7 +1797,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
     }
 
     public void exceptRefresh() {
-        if (m_arrGridData != null) {
+        if (m_arrGridData != null && m_MultiParam != null) {
             m_arrGridData.clear();
             m_arrGridData = null;
 
@@ -2093,15 +2097,17 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
             String[] strData = m_arrGridData.get(_position).arrData;
 
             // 해당 행에 사용되는 코드값을 조사한다.
+            int nDataPos = 0;
             for( int i=0; i<m_param.arrCellType.length; i++ ) {
 
                 // Cell type 99 marks a cell whose text is a code used in the detail events.
                 if (m_param.arrCellType[i] == 99) {
                     KeyWrapper wrapCode = new KeyWrapper();
-					wrapCode.Code = strData[i];
+					wrapCode.Code = strData[nDataPos];
 					wrapCode.Col = i;
                     arrCode.add(wrapCode);
 				}
+                nDataPos += getPosSize(m_param.arrCellType[i]);
             }
             int nDivideHoz = arrCode.size();
 
@@ -2132,7 +2138,11 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
                 // 최종 위치와 함께 리턴한다.
                 strItemCode = arrCode.get(nRealDividedCnt).Code;
                 int nWorldLeft = nRealDividedCnt;
-                App.getInstance().getMPCommon().sendGridRowSelInfoEvent(m_nViewID, m_nCompID, 2018, _bCheck ? 1 : 0, nTableTop, -1, nCellTop_abs, nCellHeight, nWorldLeft, strItemCode);
+                if (m_listenerRowSelInfo != null)
+                    m_listenerRowSelInfo.onItemClickInfo(this, nTableTop, nWorldLeft, nCellTop_abs, nCellHeight, _position, strItemCode);
+                if (m_nViewID > -1) {
+                    App.getInstance().getMPCommon().sendGridRowSelInfoEvent(m_nViewID, m_nCompID, 2018, _bCheck ? 1 : 0, nTableTop, nWorldLeft, nCellTop_abs, nCellHeight, _position, strItemCode);
+                }
             }
             else if( nDivideHoz==1 ) {
                 strItemCode = arrCode.get(0).Code;
@@ -2234,7 +2244,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
     public int m_nTrackingErrIndex = -1;
     public int m_nDisparateRatioIndex = -1;
 
-    public float mStartTouchTime = 0;
+    public long mStartTouchTime = 0;
     public float mStartScrollX = 0;
     public float mStartX = 0, mStartY = 0;
     public int mScrollVector = 0; //0: none, 1: horizontal, 2: vertical
@@ -2757,7 +2767,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
             // A start value of 0 means nothing was recorded, because horizontal scrolling is off
             // or the touch was reset, and the delta then counts as 0. Example: 250 ms and 30 px is
             // a short click. 600 ms and 20 px is a long click. 350 ms or 1100 ms gives neither.
-            float deltaTime = (mStartTouchTime==0L ? 0 : SystemClock.elapsedRealtime() - mStartTouchTime);
+            long deltaTime = (mStartTouchTime==0L ? 0 : SystemClock.elapsedRealtime() - mStartTouchTime);
             float deltaX = (mStartX==0 || event.getX()==0 ? 0 : Math.abs(mStartX - event.getX()));
             float deltaY = (mStartY==0 || event.getY()==0 ? 0 : Math.abs(mStartY - event.getY()));
             boolean isShortClick =  deltaX < 100.0f && deltaY < 100.0f && deltaTime < 300;
@@ -3327,8 +3337,9 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 
 							for (int i=2, len=arrData.length; i < len; i++)
 							{
+								if (i >= info.length) continue;
 								int nItem = Util.parseInteger(info[i]);
-								if (nItem < 0 || nItem >= v1.length)
+								if (nItem < 0 || nItem >= v1.length || nItem + 1 >= arrData.length)
 									continue;
 
 								// The value is read at nItem+1 because field 0 of the message is
@@ -3352,7 +3363,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 								if (i >= info.length || info[i].equals(""))	continue;
 
 								int nPos = Util.parseInteger(info[i]);
-								if (nPos < 0 || nListSize <= nPos)
+								if (nPos < 0 || nListSize <= nPos || nPos + 1 >= arrData.length)
 									continue;
 
 								arrLstGrid[nPos] = arrData[nPos+1];
@@ -3537,16 +3548,19 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
                                 // leaves the button as it was.
                                 switch (nCheck) {
                                     case 0: {
+                                        chk.setVisibleBtn(true);
                                         chk.setCheck(false, false);
                                         chk.setEnable(true);
                                         break;
                                     }
                                     case 1: {
+                                        chk.setVisibleBtn(true);
                                         chk.setCheck(true, false);
                                         chk.setEnable(true);
                                         break;
                                     }
                                     case 2: {
+                                        chk.setVisibleBtn(true);
                                         chk.setCheck(false, false);
                                         chk.setEnable(false);
                                         break;
@@ -4091,7 +4105,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
                             // Two numbers sort larger first. When a number meets text, the number
                             // goes after the text, and two texts fall back to reverse string
                             // order.
-                            if (bDigit1 && bDigit2) return !(numUp[0] >= numDW[0]) ? 1 : -1;
+                            if (bDigit1 && bDigit2) return Double.compare(numDW[0], numUp[0]);
                             if (bDigit1) return 1;
                             if (bDigit2) return -1;
                             return str2.compareTo(str1);
@@ -4130,7 +4144,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 
                             // Two numbers sort smaller first. Numbers go before text here, and two
                             // texts use plain string order.
-                            if (bDigit1 && bDigit2) return !(numUp[0] < numDW[0]) ? 1 : -1;
+                            if (bDigit1 && bDigit2) return Double.compare(numUp[0], numDW[0]);
                             if (bDigit1) return -1;
                             if (bDigit2) return 1;
                             return str1.compareTo(str2);
