@@ -251,27 +251,31 @@ public class CIndicator extends CFrame {
 			m_imgCustomIndicator = new LzView(getContext());
 			addView(m_imgCustomIndicator);
 			
-			m_Timer = new CustomTimer(250);
-			m_Timer.startTimer();
-			m_Timer.setOnTimerListener(new CustomTimer.OnTimerListener() {
-				
-				@Override
-				public void runTimer(long nRunningTime, Object aParam) {
-					if(m_Timer!=null){
-						switch((int)(nRunningTime%4)) {
-						case 0:
-							m_imgCustomIndicator.setBackImage(m_arrIndicatorImage[0]); break;
-						case 1:
-							m_imgCustomIndicator.setBackImage(m_arrIndicatorImage[1]); break;	
-						case 2:
-							m_imgCustomIndicator.setBackImage(m_arrIndicatorImage[2]); break;
-						case 3:	
-							m_imgCustomIndicator.setBackImage(m_arrIndicatorImage[3]); break;
-						}
+			startCustomTimer();
+		}
+	}
+	
+	private void startCustomTimer() {
+		m_Timer = new CustomTimer(250);
+		m_Timer.startTimer();
+		m_Timer.setOnTimerListener(new CustomTimer.OnTimerListener() {
+			
+			@Override
+			public void runTimer(long nRunningTime, Object aParam) {
+				if(m_Timer!=null){
+					switch((int)(nRunningTime%4)) {
+					case 0:
+						m_imgCustomIndicator.setBackImage(m_arrIndicatorImage[0]); break;
+					case 1:
+						m_imgCustomIndicator.setBackImage(m_arrIndicatorImage[1]); break;	
+					case 2:
+						m_imgCustomIndicator.setBackImage(m_arrIndicatorImage[2]); break;
+					case 3:	
+						m_imgCustomIndicator.setBackImage(m_arrIndicatorImage[3]); break;
 					}
 				}
-			});
-		}
+			}
+		});
 	}
 	
 	public void showIndicator(String sTextHanlder)
@@ -306,6 +310,10 @@ public class CIndicator extends CFrame {
 				showIndicatorVisible(true);
 			}else{
 				showIndicatorVisible(false);
+			}
+			
+			if(TYPE_CUSTOM==m_nIndicatorType && m_Timer==null){
+				startCustomTimer();
 			}
 			
 			if(m_nViewID == INDICATOR_MANAGER_ID || m_nViewID == INDICATOR_MAIN_ID){
