@@ -31,6 +31,9 @@ public class CRadio extends CFrame implements CCheckButton.OnCheckListener  {
 	public int m_nCheckWidth;
 	public int m_nCheckHeight;
 
+	private int m_nImageWidth = 36;
+	private int m_nImageHeight = 34;
+
 	public int m_typeRadio;
 	public int m_countRadio;
 	public int m_nRadioTextSize;
@@ -188,8 +191,8 @@ public class CRadio extends CFrame implements CCheckButton.OnCheckListener  {
 
 	/**
 	 * Rebuilds the sequence from the flags in ascending index order, so click order is lost here.
-	 * Slots past the checked count keep their old values. The number of checked flags must not
-	 * exceed m_radioCheckMax, or the write runs past the sequence array.
+	 * Slots past the checked count keep their old values. Checked flags beyond m_radioCheckMax
+	 * are not recorded in the sequence.
 	 */
 	private void changeCheckedSequence()
 	{
@@ -197,7 +200,7 @@ public class CRadio extends CFrame implements CCheckButton.OnCheckListener  {
 		int nSequence = 0;
 		for (int i = 0; i < nArrCheckIndex.length; i++)
 		{
-			if (nArrCheckIndex[i] == TYPE_RADIO_SELECT)
+			if (nArrCheckIndex[i] == TYPE_RADIO_SELECT && nSequence < m_nArrCheckSequence.length)
 			{
 				m_nArrCheckSequence[nSequence] = i;
 				nSequence = nSequence + 1;
@@ -233,7 +236,7 @@ public class CRadio extends CFrame implements CCheckButton.OnCheckListener  {
 			m_arrRadioGroup.get(i).setCompTextColor(m_nRadioTextColor);
 			m_arrRadioGroup.get(i).setCompTextAlign(m_nRadioTextAlign);
 			m_arrRadioGroup.get(i).setImage(m_nResCheck, m_nResUnCheck);
-			m_arrRadioGroup.get(i).setImageSize(36, 34);
+			m_arrRadioGroup.get(i).setImageSize(m_nImageWidth, m_nImageHeight);
 		}
 
 		setViewRadioCheck(m_nArrCheckedIndex);
@@ -387,6 +390,8 @@ public class CRadio extends CFrame implements CCheckButton.OnCheckListener  {
 
 	public void setImageSize(int p_nCheckWidth, int p_nCheckHeight) throws Throwable
 	{
+		m_nImageWidth = p_nCheckWidth;
+		m_nImageHeight = p_nCheckHeight;
 		for (int i = 0; i < m_arrRadioGroup.size(); i++)
 			m_arrRadioGroup.get(i).setImageSize(p_nCheckWidth, p_nCheckHeight);
 	}
@@ -617,7 +622,7 @@ public class CRadio extends CFrame implements CCheckButton.OnCheckListener  {
 	public String[] getTextList() throws Throwable
 	{
 		String[] arrText = new String[m_countRadio];
-		for (int i = 0; i < m_arrRadioText.size(); i++)
+		for (int i = 0; i < m_arrRadioText.size() && i < m_countRadio; i++)
 		{
 			arrText[i] = m_arrRadioText.get(i);
 		}
@@ -632,7 +637,7 @@ public class CRadio extends CFrame implements CCheckButton.OnCheckListener  {
 	public String[] getKeyList() throws Throwable
 	{
 		String[] arrText = new String[m_countRadio];
-		for (int i = 0; i < m_arrRadioKey.size(); i++)
+		for (int i = 0; i < m_arrRadioKey.size() && i < m_countRadio; i++)
 		{
 			arrText[i] = m_arrRadioKey.get(i);
 		}
