@@ -459,7 +459,7 @@ public class CButton extends Button implements CommonCompProtocol, View.OnClickL
             if (strText != null) {
                 strText = strText.trim();
             }
-        } else {
+        } else if (strText != null) {
             strText = strText.toString();
         }
 
