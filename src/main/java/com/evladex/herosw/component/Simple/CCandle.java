@@ -516,7 +516,7 @@ public class CCandle extends LzView implements CommonCompProtocol, View.OnClickL
                 dataCandle.m_dLowestPrice = dataCandle.m_dBasePrice - dComparePrice;
             }
 
-            if(i == 1) m_dMin = dataCandle.m_dLowestPrice;
+            if(i == 0) m_dMin = dataCandle.m_dLowestPrice;
             if(dataCandle.m_dHighestPrice > m_dMax)m_dMax = dataCandle.m_dHighestPrice;
             // Lows of 0.001 or below are ignored when tracking m_dMin.
             if(dataCandle.m_dLowestPrice > 0.001f && dataCandle.m_dLowestPrice < m_dMin)m_dMin = dataCandle.m_dLowestPrice;
@@ -621,6 +621,7 @@ public class CCandle extends LzView implements CommonCompProtocol, View.OnClickL
                 float fValueWidth = (float)(nWidth - (m_nPaddingLeft + m_nPaddingRight)) / nSize - m_nGap,
                       fValueHeight = (float) nHeight - (float)(m_nPaddingTop + m_nPaddingBottom),
                       startLeft;
+                if(m_nCandleWidth > fValueWidth) m_nCandleWidth = (int) fValueWidth;
                 for(int i = 0 ; i < nSize ; i++) {
                     startLeft = m_nPaddingLeft + (float)(fValueWidth + m_nGap) * i;
                     drawCandle(canvas, fValueWidth, fValueHeight, startLeft, m_arrChartData.get(i));
