@@ -157,7 +157,7 @@ public class CCheckButton extends CFrame implements CommonCompProtocol, EventLis
             lpLabel.gravity = Gravity.CENTER_VERTICAL;
             m_lblTitle.setLayoutParams( lpLabel );
         }
-        m_bBtnVisible = true;
+        m_bBtnVisible = isVisible;
     }
 
     public void setCheck( boolean isCheck, boolean isListener ) {
@@ -217,7 +217,7 @@ public class CCheckButton extends CFrame implements CommonCompProtocol, EventLis
 
     private void setBackgroundCheckBox() {
         // The image is swapped only while the button is enabled. m_bCheck still changes while it
-        // is disabled, and setEnable does not reapply the image.
+        // is disabled, and setEnable reapplies the image.
         if( m_btnCheckBox.getEnable() ) {
             if( m_bCheck )
                 m_btnCheckBox.setBackImage( m_nResCheck );
@@ -291,6 +291,7 @@ public class CCheckButton extends CFrame implements CommonCompProtocol, EventLis
     public void setEnable(boolean isEnable) {
         super.setEnable(isEnable);
         m_btnCheckBox.setEnable( isEnable );
+        setBackgroundCheckBox();
         m_lblTitle.setEnable( isEnable );
     }
 
