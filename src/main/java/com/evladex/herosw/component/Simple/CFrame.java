@@ -121,7 +121,7 @@ public class CFrame extends LzFrameLayout implements CommonCompProtocol, View.On
 		// The background is only swapped when a disable image has been set. Re-enabling restores
 		// m_nBgResId.
 		if (m_nBgDisableResId > -1) {
-			setBackImage(isEnable ? m_nBgResId : m_nBgDisableResId);
+			setBackgroundDrawable(ImageResource.getImageResource(isEnable ? m_nBgResId : m_nBgDisableResId));
 		}
 		setEnabled(isEnable);
 	}
@@ -218,6 +218,7 @@ public class CFrame extends LzFrameLayout implements CommonCompProtocol, View.On
 	public boolean onTouchEvent(MotionEvent ev) {
 		if (m_gesture != null) {
 			m_gesture.setTouchEvent(ev);
+			super.onTouchEvent(ev);
 			// While a detector exists, every touch is consumed so the detector keeps getting the
 			// events that follow ACTION_DOWN. Without one, default handling applies.
 			return true;
@@ -340,8 +341,8 @@ public class CFrame extends LzFrameLayout implements CommonCompProtocol, View.On
 			WebView webView = (WebView) v;
 			if (webView != null) {
 				CallDispatcher.invoke( webView, CallDispatcher.WEB_VIEW_SET_CLIENT, new Object[]{ null});
-				CallDispatcher.invoke( webView, CallDispatcher.WEB_VIEW_DESTROY, new Object[0]);
 				CallDispatcher.invoke( webView, CallDispatcher.WEB_VIEW_CLEAR_CACHE, new Object[0]);
+				CallDispatcher.invoke( webView, CallDispatcher.WEB_VIEW_DESTROY, new Object[0]);
 			}
 		}
 		try { v.setBackgroundDrawable(null); } catch (Exception ignore){}
