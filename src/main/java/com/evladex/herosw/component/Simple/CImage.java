@@ -26,6 +26,7 @@ import com.evladex.herosw.util.LzTransUtil;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 import unnamed.CallDispatcher;
@@ -261,7 +262,9 @@ public class CImage extends LzView implements
 		// The image switches only when a disable image was set; otherwise only the enabled state
 		// changes.
 		if(m_nBgDisableResId > -1){
+			int nBgResId = m_nBgResId;
 			setBackImage(bEnable ? m_nBgResId : m_nBgDisableResId);
+			m_nBgResId = nBgResId;
 		}
 		this.setEnabled(bEnable);
 	}
@@ -470,6 +473,13 @@ public class CImage extends LzView implements
 		}
 
 		Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+		if(inputStream != null) {
+			try {
+				inputStream.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 		ByteArrayOutputStream stream  = new ByteArrayOutputStream();
 		
 		if(bitmap != null) {
