@@ -463,7 +463,7 @@ public class CLabel extends TextView implements CommonCompProtocol, View.OnClick
             // Index 0 is the raw value and 1 the displayed text, as in the DATA_IDX_COMP_LABEL
             // constants. Any other index returns "".
             case 0x00:
-                strPacket = this.m_strOrigin;
+                strPacket = getCompOriginalText();
                 break;
             case 0x01:
                 strPacket = getCompText();
