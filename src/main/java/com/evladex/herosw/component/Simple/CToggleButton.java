@@ -139,7 +139,7 @@ public class CToggleButton extends CButton implements CommonCompProtocol, View.O
 	@Override
 	public void onClick(View v) {
 		// The index wraps after the last state. With a count of 3 it goes 0, 1, 2, 0.
-		if(m_nToggleIndex == m_nToggleCount - 1){
+		if(m_nToggleIndex >= m_nToggleCount - 1){
 			m_nToggleIndex = 0;
 		} else {
 			m_nToggleIndex++;
