@@ -144,7 +144,9 @@ public class MainStartActivity extends Activity {
 
 	private void lifeCycleEvent(String name) {
 		if (m_skipLifeCycleEvent) {
-			m_skipLifeCycleEvent = false;
+			if ("onResume".equals(name)) {
+				m_skipLifeCycleEvent = false;
+			}
 			return;
 		}
 		NativeCore.get().event(name);
