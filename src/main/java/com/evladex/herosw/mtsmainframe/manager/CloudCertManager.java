@@ -20,6 +20,8 @@ import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * 클라우드 공동인증서 관리자: 코어의 요청을 KSCertificateManagerExt(클라우드 Client 와 KS 툴킷)와
@@ -170,7 +172,10 @@ public class CloudCertManager {
 	public void changeCertificatePin(String idList, String pin, String rQuery) {
 		if (!ready("changeCertificatePin")) return;
 		for (final String id : idList.split(",")) {
-			m_manager.changePwd(id, m_pin, new SecureData(pin.getBytes()), () -> ok("changeCertificatePin", id), e -> fail("changeCertificatePin", e));
+			m_manager.changePwd(id, m_pin, new SecureData(pin.getBytes()), () -> {
+				if (id.equals(m_certId)) m_pin = new SecureData(pin.getBytes());
+				ok("changeCertificatePin", id);
+			}, e -> fail("changeCertificatePin", e));
 		}
 	}
 
@@ -223,14 +228,22 @@ public class CloudCertManager {
 
 	public void deleteAccount() {
 		if (!ready("deleteAccount")) return;
+		final AtomicInteger pending = new AtomicInteger(1);
+		final AtomicBoolean failed = new AtomicBoolean(false);
 		for (KSCertificateExt cert : m_manager.certs) {
 			if (cert.isCloud()) {
-				m_manager.deleteCert(cert.getId(), () -> { }, e -> fail("deleteAccount", e));
+				pending.incrementAndGet();
+				m_manager.deleteCert(cert.getId(), () -> {
+					if (pending.decrementAndGet() == 0 && !failed.get()) ok("deleteAccount", null);
+				}, e -> {
+					if (!failed.getAndSet(true)) fail("deleteAccount", e);
+					pending.decrementAndGet();
+				});
 			}
 		}
 		m_certId = null;
 		m_pin = null;
-		ok("deleteAccount", null);
+		if (pending.decrementAndGet() == 0 && !failed.get()) ok("deleteAccount", null);
 	}
 
 	public void checkConnect() {
