@@ -60,11 +60,13 @@ public class DividerDrawable extends Drawable {
 			case ROUND_SHAPE:
 				m_paint.setStyle(Paint.Style.FILL);
 				m_paint.setColor(m_backgroundColor);
+				m_paint.setAlpha(m_alpha * (m_backgroundColor >>> 24) / 255);
 				canvas.drawRoundRect(r, m_cornerRadius, m_cornerRadius, m_paint);
 				if (m_paintStyle != Paint.Style.FILL && m_lineWidth > 0) {
 					m_paint.setStyle(Paint.Style.STROKE);
 					m_paint.setStrokeWidth(m_lineWidth);
 					m_paint.setColor(m_pathColor);
+					m_paint.setAlpha(m_alpha * (m_pathColor >>> 24) / 255);
 					float h = m_lineWidth / 2f;
 					canvas.drawRoundRect(new RectF(r.left + h, r.top + h, r.right - h, r.bottom - h), m_cornerRadius, m_cornerRadius, m_paint);
 				}
@@ -72,6 +74,7 @@ public class DividerDrawable extends Drawable {
 			case DASH:
 				m_paint.setStyle(Paint.Style.STROKE);
 				m_paint.setColor(m_pathColor);
+				m_paint.setAlpha(m_alpha * (m_pathColor >>> 24) / 255);
 				m_paint.setStrokeWidth(Math.max(1, m_lineWidth));
 				m_paint.setPathEffect(new DashPathEffect(new float[]{4 * Math.max(1, m_lineWidth), 2 * Math.max(1, m_lineWidth)}, 0));
 				if (m_orientation == LinearLayout.VERTICAL) {
@@ -83,6 +86,7 @@ public class DividerDrawable extends Drawable {
 			default:
 				m_paint.setStyle(Paint.Style.FILL);
 				m_paint.setColor(m_backgroundColor);
+				m_paint.setAlpha(m_alpha * (m_backgroundColor >>> 24) / 255);
 				canvas.drawRect(r, m_paint);
 				if (m_bitmapDrawable != null) {
 					m_bitmapDrawable.setBounds(getBounds());
