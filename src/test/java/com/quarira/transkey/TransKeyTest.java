@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.math.BigInteger;
@@ -37,12 +38,14 @@ import unnamed.StringDecoder;
 @RunWith(RobolectricTestRunner.class)
 public class TransKeyTest {
 
+	private ActivityController<MainStartActivity> controller;
 	private MainStartActivity activity;
 
 	@Before
 	public void start() {
 		NativeCore.get().clear();
-		activity = Robolectric.buildActivity(MainStartActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainStartActivity.class).setup();
+		activity = controller.get();
 	}
 
 	// Runs the keypad screen on the intent the app started it with and hands its result back.
@@ -59,9 +62,14 @@ public class TransKeyTest {
 
 	@Test
 	public void theKeypadScreenFromTheCoreReturnsTheLicenceRefusal() {
+		NativeCore.get().clear();
 		activity.getMobilePlatformNative().showTransKeypad(0, "");
+		controller.pause().resume();
 		runKeypad();
 		assertTrue(NativeCore.get().events().stream().anyMatch(e -> e.startsWith("onTransKeyResult(4000, 0, ")));
+		assertFalse(NativeCore.get().events().contains("onResume()"));
+		controller.pause();
+		assertTrue(NativeCore.get().events().contains("onPause()"));
 	}
 
 	@Test

@@ -120,6 +120,8 @@ public class GridTest {
 		grid.addData(new String[]{"005380", "250,000", "+0.4"});
 		assertEquals("035420", grid.getGridData().get(0)[0]);
 		assertEquals("005380", grid.getGridData().get(3)[0]);
+		grid.exceptRefresh();
+		assertEquals(4, grid.getGridData().size());
 		grid.clearGridData();
 		assertEquals(0, grid.getGridData().size());
 	}
@@ -145,6 +147,18 @@ public class GridTest {
 		layout();
 		assertEquals(1, grid.getSelectedIndex());
 		assertTrue(core().contains("sendClickEvent(1, 30, 2018, 0, 1)"));
+	}
+
+	@Test
+	public void aDetailTapSendsTheCodeOfTheTouchedSegmentAndItsRow() {
+		grid(new int[]{5, 99, 99}, new int[]{0, 0, 0});
+		grid.setUseDetailLinkEvent(true);
+		load("G\t2\tx\t100\t105\t95\t101\t112\t96\t102\t005930\t005935\t100\t105\t95\t101\t112\t96\t102\t000660\t000665");
+		View target = row(1);
+		long now = SystemClock.uptimeMillis();
+		grid.onTouch(target, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+		grid.onTouch(target, MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+		assertTrue(core().toString(), core().stream().anyMatch(e -> e.matches("sendGridRowSelInfoEvent\\(1, 30, 2018, 0, -?\\d+, 0, -?\\d+, -?\\d+, 1, 000660\\)")));
 	}
 
 	@Test
@@ -284,5 +298,7 @@ public class GridTest {
 		buttons.get(2).performClick();
 		assertArrayEquals(new int[]{CRadio.TYPE_RADIO_UNSELECT, CRadio.TYPE_RADIO_UNSELECT, CRadio.TYPE_RADIO_SELECT}, radio.getCheckedIndex());
 		assertTrue(core().stream().anyMatch(e -> e.startsWith("sendClickEvent(1, 40, 2000")));
+		radio.setTotalCount(2);
+		assertEquals(2, radio.getTextList().length);
 	}
 }

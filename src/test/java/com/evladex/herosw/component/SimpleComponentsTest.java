@@ -10,6 +10,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -223,6 +225,12 @@ public class SimpleComponentsTest {
 		frame.setUseFlickingEvent(true);
 		frame.onGesture(3);
 		assertTrue(core().contains("postEvent(2024, 0, 1, 21, 3)"));
+		frame.setUseClickEvent(true);
+		long now = SystemClock.uptimeMillis();
+		frame.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+		frame.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+		idle(0);
+		assertTrue(core().contains("sendClickEvent(1, 21, 2000, 0, 0)"));
 	}
 
 	@Test
