@@ -840,7 +840,9 @@ public class CLabel extends TextView implements CommonCompProtocol, View.OnClick
             if (bEnable) {
                 setBackImage(m_nBgResId);
             } else {
+                int nBgResId = m_nBgResId;
                 setBackImage(m_nBgDisableResId);
+                m_nBgResId = nBgResId;
             }
         }
         setEnabled(bEnable);
