@@ -3828,7 +3828,7 @@ public class KSCertificateManagerExt {
     }
 
     // updateLocal 의 갱신 요청 (UpdateLocalTask 가 실행한다)
-    void _lambda$updateLocal$424$com_dalronia_cloud_KSCertificateManagerExt(final byte[] certBytes, final byte[] encBytesPriKey,
+    void requestUpdateLocal(final byte[] certBytes, final byte[] encBytesPriKey,
             final ProtectedData certPassword, final String url, final int port, final int timeout,
             final AtomicReference<RenewalType> renewalType, final String serialNumber,
             final Consumer<Hashtable<String, Object>> finish, final Consumer<Hashtable<String, Object>> onCmpResult) {

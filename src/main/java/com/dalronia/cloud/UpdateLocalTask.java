@@ -7,33 +7,33 @@ import java.util.function.Consumer;
 
 public final class UpdateLocalTask implements Runnable {
     public final KSCertificateManagerExt owner;
-    public final byte[] first;
-    public final byte[] second;
-    public final ProtectedData protectedData;
-    public final String value;
-    public final int offset;
-    public final int length;
-    public final AtomicReference result;
-    public final String id;
-    public final Consumer onSuccess;
-    public final Consumer onFailure;
+    public final byte[] certBytes;
+    public final byte[] encBytesPriKey;
+    public final ProtectedData certPassword;
+    public final String url;
+    public final int port;
+    public final int timeout;
+    public final AtomicReference renewalType;
+    public final String serialNumber;
+    public final Consumer finish;
+    public final Consumer onCmpResult;
 
-    public UpdateLocalTask(KSCertificateManagerExt owner, byte[] first, byte[] second, ProtectedData protectedData, String value, int offset, int length, AtomicReference result, String id, Consumer onSuccess, Consumer onFailure) {
+    public UpdateLocalTask(KSCertificateManagerExt owner, byte[] certBytes, byte[] encBytesPriKey, ProtectedData certPassword, String url, int port, int timeout, AtomicReference renewalType, String serialNumber, Consumer finish, Consumer onCmpResult) {
         this.owner = owner;
-        this.first = first;
-        this.second = second;
-        this.protectedData = protectedData;
-        this.value = value;
-        this.offset = offset;
-        this.length = length;
-        this.result = result;
-        this.id = id;
-        this.onSuccess = onSuccess;
-        this.onFailure = onFailure;
+        this.certBytes = certBytes;
+        this.encBytesPriKey = encBytesPriKey;
+        this.certPassword = certPassword;
+        this.url = url;
+        this.port = port;
+        this.timeout = timeout;
+        this.renewalType = renewalType;
+        this.serialNumber = serialNumber;
+        this.finish = finish;
+        this.onCmpResult = onCmpResult;
     }
 
     @Override
     public final void run() {
-        owner._lambda$updateLocal$424$com_dalronia_cloud_KSCertificateManagerExt(first, second, protectedData, value, offset, length, result, id, onSuccess, onFailure);
+        owner.requestUpdateLocal(certBytes, encBytesPriKey, certPassword, url, port, timeout, renewalType, serialNumber, finish, onCmpResult);
     }
 }
