@@ -104,6 +104,13 @@ public class GridTest {
 		return out;
 	}
 
+	// A short press at (5, 5) on a row, as the grid's touch listener gets it.
+	private void tap(View target) {
+		long now = SystemClock.uptimeMillis();
+		grid.onTouch(target, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+		grid.onTouch(target, MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+	}
+
 	private List<String> core() {
 		return NativeCore.get().events();
 	}
@@ -140,10 +147,7 @@ public class GridTest {
 	public void aTapSelectsTheRow() {
 		grid(new int[]{0, 0, 0}, new int[]{0, 0, 0});
 		load("G\t2\tx\t005930\t72,300\t+1.2\t000660\t150,000\t-0.5");
-		View target = row(1);
-		long now = SystemClock.uptimeMillis();
-		grid.onTouch(target, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-		grid.onTouch(target, MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+		tap(row(1));
 		layout();
 		assertEquals(1, grid.getSelectedIndex());
 		assertTrue(core().contains("sendClickEvent(1, 30, 2018, 0, 1)"));
@@ -154,10 +158,7 @@ public class GridTest {
 		grid(new int[]{5, 99, 99}, new int[]{0, 0, 0});
 		grid.setUseDetailLinkEvent(true);
 		load("G\t2\tx\t100\t105\t95\t101\t112\t96\t102\t005930\t005935\t100\t105\t95\t101\t112\t96\t102\t000660\t000665");
-		View target = row(1);
-		long now = SystemClock.uptimeMillis();
-		grid.onTouch(target, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-		grid.onTouch(target, MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+		tap(row(1));
 		assertTrue(core().toString(), core().stream().anyMatch(e -> e.matches("sendGridRowSelInfoEvent\\(1, 30, 2018, 0, -?\\d+, 0, -?\\d+, -?\\d+, 1, 000660\\)")));
 	}
 
