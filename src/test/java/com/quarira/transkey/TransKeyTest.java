@@ -83,6 +83,11 @@ public class TransKeyTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		runKeypad();
 		assertTrue(NativeCore.get().events().stream().anyMatch(e -> e.startsWith("onTransKeyResult(3022, 0, ")));
+
+		// The keypad the page opens by itself returns under the second request code.
+		web.showTransKeypad(0, "");
+		runKeypad();
+		assertTrue(NativeCore.get().events().stream().anyMatch(e -> e.startsWith("onTransKeyResult(5022, 0, ")));
 	}
 
 	@Test

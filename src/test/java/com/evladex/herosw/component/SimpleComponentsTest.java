@@ -1,6 +1,7 @@
 package com.evladex.herosw.component;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -248,6 +249,10 @@ public class SimpleComponentsTest {
 				.getJavascriptInterface(StringDecoder.decode(new byte[]{}, 1671856810, 858324195, 1242284365, false));
 		certBridge.setKey("kica-key");
 		assertTrue(core().contains("sendCertKicaPayResult(0, kica-key)"));
+
+		// A page's file chooser asks for the permission it lacks.
+		assertFalse(shadowOf(view).getWebChromeClient().onShowFileChooser(view, null, null));
+		assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestedPermissions.length);
 	}
 
 	@Test

@@ -18,6 +18,7 @@ import com.evladex.herosw.component.Special.CSystemPopup;
 import com.evladex.herosw.component.Special.FutureTradingData;
 import com.evladex.herosw.component.Special.FxMarginData;
 import com.evladex.herosw.mtsmainframe.MainStartActivity;
+import com.evladex.herosw.mtsmainframe.etc.UIRect;
 import com.evladex.herosw.nativecore.NativeCore;
 import com.evladex.herosw.view.StartCheck_PopupView;
 
@@ -29,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
+
+import unnamed.StringDecoder;
 
 // The stock control's parts that run without the control itself (its constructor stops at a
 // colour parsed from a hidden string) and the popups the core opens.
@@ -120,6 +123,17 @@ public class StockControlTest {
 	}
 
 	@Test
+	public void aFillBannerOfAnotherTradeTypeLeavesThePopupFreeForTheNext() {
+		CCustomPopup popup = new CCustomPopup(activity);
+		popup.setPopupParam(new CustomPopupParam(CCustomPopup.TYPE_POPUP_JUMUN_CHEGYEOL_FOREIGN));
+		String[] fill = {"X", "0930", "00", "10", "1", "AAPL", "100", "200", "", "", ""};
+		String data = String.join(StringDecoder.decode(-1645413670, new byte[]{}, -752258229, 1912010796, -474509655, false), fill);
+		popup.showChegyeolPopup(data);
+		popup.showChegyeolPopup(data);
+		assertEquals(0, popup.getChildCount());
+	}
+
+	@Test
 	public void theV3PromptClosesTheAppWhenRefused() {
 		activity.onV3Start();
 		assertEquals(StartCheck_PopupView.class.getName(), org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -137,6 +151,9 @@ public class StockControlTest {
 		popup.setTextPopupTitle("알림");
 		popup.setTextPopup("접속이 끊어졌습니다");
 		popup.setTextPopupBtn("확인", "취소", "닫기");
+		popup.setRect(0, 0, 100, 100);
+		popup.setCompSize(200, 50);
+		assertEquals(new UIRect(0, 0, 200, 50).getLayoutParam().width, popup.getLayoutParams().width);
 		popup.showPopup();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
@@ -150,5 +167,8 @@ public class StockControlTest {
 		new CPushMsgPopup().show("삼성전자 매수 체결");
 		TextView message = activity.findViewById(com.evladex.herosw.R.id.common_popup_noti_msg);
 		assertEquals("삼성전자 매수 체결", message.getText().toString());
+		CPushMsgPopup alert = new CPushMsgPopup();
+		alert.show("`체결 알림");
+		assertEquals("`체결 알림", alert.scrolllabel.getCompText());
 	}
 }

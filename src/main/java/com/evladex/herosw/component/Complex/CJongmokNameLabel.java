@@ -169,7 +169,7 @@ public class CJongmokNameLabel extends CJongmokCtrlComponent implements View.OnC
             {
                 String text = Text;
                 int splitEnd = TextPaint.breakText(text, true, LimitWidth, null);
-                if (splitEnd < text.length() && splitEnd > 2)
+                if (splitEnd < text.length() && splitEnd > 3)
                 {
                     text = text.substring(0, splitEnd - 4) + StringDecoder.decode(-1645781819, -720062764, new byte[]{}, 1125151570, false);
                 }

@@ -997,7 +997,7 @@ public class CWebView
 							}
 							else {
 								MainStartActivity mainActivity2 = App.getInstance().getMainActivityContext();
-								String[] permissions = {};
+								String[] permissions = {permission};
 								ObjectDispatcher.invoke(null, ObjectDispatcher.REQUEST_PERMISSIONS, new Object[]{mainActivity2, permissions, 9999});
 							}
 							return false;
@@ -1542,7 +1542,7 @@ public class CWebView
 			ReflectionBridge.invoke(intent, ReflectionBridge.PUT_INT_EXTRA,
 					new Object[]{StringDecoder.decode(new byte[]{}, -113736179, -948065665, false), one});
 			String bytesExtraName = StringDecoder.decode(805095213, new byte[]{}, 871736607, 1247159360, false);
-			StaticDispatcher.invoke(intent, StaticDispatcher.PUT_BYTES_EXTRA, new Object[]{});
+			StaticDispatcher.invoke(intent, StaticDispatcher.PUT_BYTES_EXTRA, new Object[]{bytesExtraName, new byte[] {}});
 			ReflectionBridge.invoke(intent, ReflectionBridge.PUT_INT_EXTRA,
 					new Object[]{StringDecoder.decode(new byte[]{}, 1430475629, 254252433, -1915350218, false), 0});
 			CallDispatcher.invoke(intent, CallDispatcher.PUT_BOOLEAN_EXTRA,

@@ -1069,6 +1069,7 @@ public class CCustomPopup extends CFrame implements JongmokCtrlConstants, EventL
 						m_layoutChegyeol.setBackgroundDrawable(ImageResource.getImageResource(430));
 						m_imgChegyul.setBackImage(429);
 					} else {
+						removeAllViews();
 						return;
 					}
 					strMsg = msg.toString();

@@ -183,7 +183,7 @@ public class CPushMsgPopup
       } else if (((Character) CallDispatcher.invoke(msg, CallDispatcher.METHOD_CHAR_AT, new Object[] { Integer.valueOf(0) })).charValue() == '`')
       {
         int code = ((Integer) ReflectionBridge.invoke(msg, ReflectionBridge.METHOD_INDEX_OF_CHAR, new Object[] { Integer.valueOf(91) })).intValue();
-        msg = (String) CallDispatcher.invoke(msg, CallDispatcher.METHOD_SUBSTRING, new Object[] { Integer.valueOf(code) });
+        msg = (String) CallDispatcher.invoke(msg, CallDispatcher.METHOD_SUBSTRING, new Object[] { Integer.valueOf(Math.max(code, 0)) });
         
         m_nMenuID = IDX_MENU_SMART_ALRIMI;
         m_strParam = (mMsgType + StringDecoder.decodeString3(-447235184, new byte[] {}, 1867632429, false) + mUniqueMsgID);

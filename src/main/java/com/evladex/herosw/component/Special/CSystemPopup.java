@@ -115,6 +115,7 @@ public class CSystemPopup extends LzView implements CommonCompProtocol {
 
     @Override
     public void setCompSize(float w, float h) {
+        m_rectComp.changeSize((int) w, (int) h);
         setLayoutParams(m_rectComp.getLayoutParam());
     }
 
