@@ -34,8 +34,7 @@ public class Dimensions {
         int w = width;
         int h = height;
         if (w > h) {
-            width = h;
-            height = w;
+            set(h, w);
         }
     }
 

@@ -126,6 +126,9 @@ public class InsetsLifecycleCallbacks implements Application.ActivityLifecycleCa
         Application.ActivityLifecycleCallbacks.super.onActivityPostCreated(activity, savedInstanceState);
 
         final View containerView = activity.findViewById(android.R.id.content);
+        if (activity instanceof MainStartActivity) {
+            lastInsets = null; // 새 메인 화면에는 아직 여백이 없다
+        }
 
         OnApplyWindowInsetsListener listener = (view, insets) -> {
             if(lastInsets == null) {

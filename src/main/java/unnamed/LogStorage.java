@@ -294,6 +294,7 @@ public class LogStorage
                     }
                 }
             } else {
+                readConfigFlag(); // sets config_filePath
                 File file = new File(config_filePath);
                 String message = (String) CallDispatcher.invoke((StringBuilder) CallDispatcher.invoke((StringBuilder) CallDispatcher.invoke(new StringBuilder(),
                         CallDispatcher.APPEND, new Object[]{StringDecoder.decode(-310449229, new byte[]{}, -28124821, false)}),

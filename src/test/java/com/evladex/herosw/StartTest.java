@@ -1,8 +1,16 @@
 package com.evladex.herosw;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.evladex.herosw.mtsmainframe.MainStartActivity;
 
@@ -21,5 +29,13 @@ public class StartTest {
 		MainStartActivity activity = Robolectric.buildActivity(MainStartActivity.class).setup().get();
 		assertSame(activity, App.getMainActivity());
 		assertNotNull(activity.getMainFrame());
+
+		// A new main screen gets the bar margins even when the screen before it had the same bars.
+		WindowInsetsCompat bars = new WindowInsetsCompat.Builder()
+				.setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 60, 0, 120)).build();
+		ViewCompat.dispatchApplyWindowInsets(activity.findViewById(android.R.id.content), bars);
+		View content = Robolectric.buildActivity(MainStartActivity.class).setup().get().findViewById(android.R.id.content);
+		ViewCompat.dispatchApplyWindowInsets(content, bars);
+		assertEquals(120, ((ViewGroup.MarginLayoutParams) content.getLayoutParams()).bottomMargin);
 	}
 }

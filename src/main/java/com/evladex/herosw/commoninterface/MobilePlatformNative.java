@@ -1584,7 +1584,7 @@ public boolean isPushGotoView(boolean bCheckMsgID) {
 				if (strPushData != null) {
 					String[] arrPushData = strPushData.split(StringDecoder.decode(-2073716103, new byte[]{}, -980406951, false));
 					if (arrPushData[0].equals(StringDecoder.decode(-2116666282, new byte[]{}, 291686324, false))) {
-						if (arrPushData[1] != null
+						if (arrPushData.length > 1 && arrPushData[1] != null
 								&& !arrPushData[1].equals(StringDecoder.decode(2118250109, 138482180, 1508957684, new byte[0], -1777459049, false))) {
 							m_strMenuID = arrPushData[1];
 							if (arrPushData.length > 2 && arrPushData[2] != null
@@ -1617,7 +1617,7 @@ public boolean isPushGotoView(boolean bCheckMsgID) {
 		if (strPushData != null) {
 			String[] arrPushData = strPushData.split(StringDecoder.decode(-2073716103, new byte[]{}, -980406951, false));
 			if (arrPushData[0].equals(StringDecoder.decode(-2116666282, new byte[]{}, 291686324, false))) {
-				if (arrPushData[1] != null
+				if (arrPushData.length > 1 && arrPushData[1] != null
 						&& !arrPushData[1].equals(StringDecoder.decode(2118250109, 138482180, 1508957684, new byte[0], -1777459049, false))) {
 					m_strMenuID = arrPushData[1];
 					if (arrPushData.length > 2 && arrPushData[2] != null
@@ -2196,12 +2196,12 @@ public void readFromHttpTRViaHttp(String _httpTR, String[] keys, String[] values
 
 			@Override
 			public void onResponse(Call call, Response response) throws IOException {
-				mStatusCode = response.code();
+				int statusCode = mStatusCode = response.code();
 				String strDefault = StringDecoder.decode(1929121034, 1687331622, new byte[0], -160523095, -1743333246, false);
 				ResponseBody responseBody = response.body();
 				String strResult = responseBody != null ? responseBody.string() : strDefault;
 				mainHandler.post(() -> App.getInstance().getMPCommon()
-						.onReadFromHttpTR(mStatusCode, strResult, _httpTR));
+						.onReadFromHttpTR(statusCode, strResult, _httpTR));
 			}
 		});
 	} catch (JSONException e) {
@@ -2252,14 +2252,14 @@ public void readFromURLViaHttp(String strUrl) {
 
 		@Override
 		public void onResponse(Call respondedCall, Response response) throws IOException {
-			mStatusCode = response.code();
+			int statusCode = mStatusCode = response.code();
 			String strDefault = StringDecoder.decode(-1577625564, -301784196, 609604746, new byte[0], 1278598840, false);
 			ResponseBody responseBody = response.body();
 			String strBody = responseBody != null ? responseBody.string() : strDefault;
 			String strResult = strBody.replace(StringDecoder.decode(2038723838, -1072250048, new byte[]{}, 2102520015, false),
 					StringDecoder.decode(530451585, -654652898, new byte[]{}, 571453126, false));
 			mainHandler.post(() -> App.getInstance().getMPCommon()
-					.onReadFromURL(mStatusCode, strResult));
+					.onReadFromURL(statusCode, strResult));
 		}
 	};
 	call.enqueue(callback);

@@ -49,8 +49,8 @@ public class LzAnimationUtil
 				public void onAnimationEnd(android.view.animation.Animation animation)
 				{
 					try {
-						onAnimationStop((String)CallDispatcher.invoke(m_animView, CallDispatcher.getTag, new Object[0]));
-						CallDispatcher.invoke(m_animView, CallDispatcher.setTag, new Object[]{null});
+						onAnimationStop((String)CallDispatcher.invoke(_view, CallDispatcher.getTag, new Object[0]));
+						CallDispatcher.invoke(_view, CallDispatcher.setTag, new Object[]{null});
 					} catch (Throwable thrown) {
 						throw rethrow(thrown);
 					}
@@ -89,8 +89,8 @@ public class LzAnimationUtil
 				public void onAnimationEnd(android.view.animation.Animation animation)
 				{
 					try {
-						onAnimationStop((String)CallDispatcher.invoke(m_animView, CallDispatcher.getTag, new Object[0]));
-						CallDispatcher.invoke(m_animView, CallDispatcher.setTag, new Object[]{null});
+						onAnimationStop((String)CallDispatcher.invoke(_view, CallDispatcher.getTag, new Object[0]));
+						CallDispatcher.invoke(_view, CallDispatcher.setTag, new Object[]{null});
 					} catch (Throwable thrown) {
 						throw rethrow(thrown);
 					}
@@ -128,8 +128,8 @@ public class LzAnimationUtil
 				public void onAnimationEnd(android.view.animation.Animation animation)
 				{
 					try {
-						onAnimationStop((String)CallDispatcher.invoke(m_animView, CallDispatcher.getTag, new Object[0]));
-						CallDispatcher.invoke(m_animView, CallDispatcher.setTag, new Object[]{null});
+						onAnimationStop((String)CallDispatcher.invoke(_view, CallDispatcher.getTag, new Object[0]));
+						CallDispatcher.invoke(_view, CallDispatcher.setTag, new Object[]{null});
 					} catch (Throwable thrown) {
 						throw rethrow(thrown);
 					}
@@ -173,8 +173,8 @@ public class LzAnimationUtil
 				public void onAnimationEnd(android.view.animation.Animation animation)
 				{
 					try {
-						onAnimationStop((String)CallDispatcher.invoke(m_animView, CallDispatcher.getTag, new Object[0]));
-						CallDispatcher.invoke(m_animView, CallDispatcher.setTag, new Object[]{null});
+						onAnimationStop((String)CallDispatcher.invoke(_view, CallDispatcher.getTag, new Object[0]));
+						CallDispatcher.invoke(_view, CallDispatcher.setTag, new Object[]{null});
 					} catch (Throwable thrown) {
 						throw rethrow(thrown);
 					}

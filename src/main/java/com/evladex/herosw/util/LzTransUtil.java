@@ -429,6 +429,8 @@ public class LzTransUtil {
             if (currentTime > 150000L) {
 
                 Calendar calendar = (Calendar)ReflectiveCaller.dispatch(null, ReflectiveCaller.CALENDAR_GET_INSTANCE, new Object[]{});
+                // 15시 이후에는 다음 날짜
+                ReflectiveCaller.dispatch(calendar, ReflectiveCaller.CALENDAR_ADD, new Object[]{Integer.valueOf(5), Integer.valueOf(1)});
                 String dateFormat = StringDecoder.decode(725014177, 991715544, -897024536, new byte[]{}, false);
                 Integer year = (Integer)ReflectiveCaller.dispatch(calendar, ReflectiveCaller.CALENDAR_GET, new Object[]{Integer.valueOf(1)});
                 int syr = year.intValue();
@@ -437,8 +439,7 @@ public class LzTransUtil {
                 int mon = month.intValue()+1;
                 Integer smon = (Integer)CallDispatcher.dispatch(null, CallDispatcher.INTEGER_VALUE_OF, new Object[]{Integer.valueOf(mon)});
                 Integer dayOfMonth = (Integer)ReflectiveCaller.dispatch(calendar, ReflectiveCaller.CALENDAR_GET, new Object[]{Integer.valueOf(5)});
-                // 15시 이후에는 다음 날짜
-                int day = dayOfMonth.intValue()+1;
+                int day = dayOfMonth.intValue();
                 Integer sday = (Integer)CallDispatcher.dispatch(null, CallDispatcher.INTEGER_VALUE_OF, new Object[]{Integer.valueOf(day)});
 
                 Object[] argvObjs = new Object[]{syear, smon, sday};
@@ -1273,9 +1274,9 @@ public class LzTransUtil {
     public static int getStockCompareColor(double nowPrice, double closePrice) {
         int color = STOCK_DAEBI_COLOR_ZERO;
         if (nowPrice > closePrice) {
-            color = STOCK_DAEBI_COLOR_DOWN;
-        } else if (closePrice > nowPrice) {
             color = STOCK_DAEBI_COLOR_UP;
+        } else if (closePrice > nowPrice) {
+            color = STOCK_DAEBI_COLOR_DOWN;
         }
 
         return color;
@@ -1287,9 +1288,9 @@ public class LzTransUtil {
             String formedNowPriceStr = commaStrToStr(nowPrice);
             String formedClosePriceStr = commaStrToStr(closePrice);
             if (parseFloat(formedNowPriceStr) > parseFloat(formedClosePriceStr)) {
-                privateNowPrice = STOCK_DAEBI_COLOR_DOWN;
-            } else if (parseFloat(formedClosePriceStr) > parseFloat(formedNowPriceStr)) {
                 privateNowPrice = STOCK_DAEBI_COLOR_UP;
+            } else if (parseFloat(formedClosePriceStr) > parseFloat(formedNowPriceStr)) {
+                privateNowPrice = STOCK_DAEBI_COLOR_DOWN;
             }
 
             return privateNowPrice;

@@ -272,7 +272,7 @@ public class IrisCertificationManager extends CFrame
 			{
 				initializeBiometric();
 			}
-			else
+			if (mIris != null)
 			{
 				mIris.startIrisAuth(mIrisView, this.getIrisListener());
 			}

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.view.WindowManager;
 
 import com.evladex.herosw.App;
@@ -137,9 +138,33 @@ public class MobilePlatformNativeTest {
 
 	@Test
 	public void aPostedPageComesBackToTheCore() throws Exception {
-		mpn.readFromURLViaHttp(serve(200, "{\"ok\":1}"));
+		String page = serve(200, "{\"ok\":1}");
+		mpn.readFromURLViaHttp(page);
 		waitForCore("onReadFromURL");
 		assertTrue(NativeCore.get().events().contains("onReadFromURL(200, {\"ok\":1})"));
+
+		// Two answers that arrive before the main thread runs each keep their own status.
+		HttpServer found = server;
+		mpn.readFromURLViaHttp(page);
+		mpn.readFromURLViaHttp(serve(404, "{}"));
+		while (mpn.httpClient.dispatcher().runningCallsCount() > 0) {
+			Thread.sleep(10);
+		}
+		found.stop(0);
+		NativeCore.get().clear();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(NativeCore.get().events().toString(), NativeCore.get().events().contains("onReadFromURL(200, {\"ok\":1})"));
+		assertTrue(NativeCore.get().events().contains("onReadFromURL(404, {})"));
+	}
+
+	@Test
+	public void aPushWithOnlyTheMenuMarkerReachesTheCore() {
+		NativeCore.get().connectionState = 3;
+		String marker = StringDecoder.decode(-2116666282, new byte[]{}, 291686324, false);
+		activity.getIntent().putExtra(StringDecoder.decode(1070661709, new byte[]{}, 1937213610, false), true)
+				.putExtra(StringDecoder.decode(1034600018, new byte[]{}, 547597561, false), marker);
+		assertTrue(mpn.isPushGotoView(false));
+		assertTrue(NativeCore.get().events().toString(), NativeCore.get().events().stream().anyMatch(e -> e.startsWith("setReceivedPushData(" + marker + ", ")));
 	}
 
 	@Test
@@ -190,6 +215,17 @@ public class MobilePlatformNativeTest {
 		assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
 		mpn.setScreenTurnOnAlways(false);
 		assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+		// Two fades at once: each one's end reports its own view's tag.
+		View first = new View(activity);
+		View second = new View(activity);
+		activity.getMainFrame().addView(first);
+		activity.getMainFrame().addView(second);
+		mpn.startAlphaAnimation("first", first, 0f, 1f, 0.1f);
+		mpn.startAlphaAnimation("second", second, 0f, 1f, 0.2f);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertTrue(NativeCore.get().events().toString(), NativeCore.get().events().contains("onAnimationStop(first)"));
+		assertTrue(NativeCore.get().events().contains("onAnimationStop(second)"));
 	}
 
 	@Test

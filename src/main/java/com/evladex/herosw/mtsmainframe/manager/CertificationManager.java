@@ -1341,6 +1341,10 @@ public class CertificationManager {
 		else
 			m_iFingerSelectIndex = 0;
 
+		// The DN is not registered for fingerprint use.
+		if (m_iFingerSelectIndex < 0)
+			return nRV;
+
 		if (m_FCM != null) {
 			Vector certList = (Vector) MethodDispatcher.invoke(m_FCM, MethodDispatcher.codeGetCertList, new Object[0]);
 			nRV = E_FINGER_SUCCESS;
@@ -1360,7 +1364,7 @@ public class CertificationManager {
 
 		for (int i = 0; i < (Integer) MethodDispatcher.invoke(certList, MethodDispatcher.codeSize, new Object[0]); i++) {
 
-			cert = (KSCertificate) MethodDispatcher.invoke((Vector) MethodDispatcher.invoke(m_FCM, MethodDispatcher.codeGetCertList, new Object[0]), MethodDispatcher.codeGetAt, new Object[] { Integer.valueOf(i) });
+			cert = (KSCertificate) MethodDispatcher.invoke(certList, MethodDispatcher.codeGetAt, new Object[] { Integer.valueOf(i) });
 
 			MethodDispatcher.invoke(m_FCM, MethodDispatcher.codeRemoveCert, new Object[] { cert });
 

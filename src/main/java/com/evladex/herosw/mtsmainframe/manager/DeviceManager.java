@@ -287,10 +287,11 @@ public class DeviceManager {
                     && (!szLocalMacAddress.equals(StringDecoder.decode(2091282572, new byte[0], 441022793, false)))) {
                 strUniqueID = szLocalMacAddress;
             } else {
+                boolean wasWifiOff = wifiMan.getWifiState() == WifiManager.WIFI_STATE_DISABLED;
                 toggleWiFi();
                 szLocalMacAddress = ((WifiManager) mAppContext.getSystemService(StringDecoder.decode(611080562, -1057859833,
                         189316874, new byte[]{}, false))).getConnectionInfo().getMacAddress();
-                wifiMan.setWifiEnabled(false);
+                if (wasWifiOff) wifiMan.setWifiEnabled(false);
                 if ((szLocalMacAddress != null)
                         && (!szLocalMacAddress.equals(StringDecoder.decode(2091282572, new byte[0], 441022793, false)))) {
                     strUniqueID = szLocalMacAddress;
@@ -633,14 +634,15 @@ public class DeviceManager {
             if ((szLocalMacAddress == null)
                     || (szLocalMacAddress.equals(StringDecoder.decode(2091282572, new byte[0], 441022793, false)))) {
                 // WiFi Toggle
+                boolean wasWifiOff = wifiMan.getWifiState() == WifiManager.WIFI_STATE_DISABLED;
                 toggleWiFi();
 
                 // Wifi Info 다시 가져옴
                 szLocalMacAddress = ((WifiManager) mAppContext.getSystemService(StringDecoder.decode(611080562,
                         -1057859833, 189316874, new byte[]{}, false))).getConnectionInfo().getMacAddress();
 
-                // WiFi 끄기
-                wifiMan.setWifiEnabled(false);
+                // toggleWiFi 가 켠 경우에만 WiFi 끄기
+                if (wasWifiOff) wifiMan.setWifiEnabled(false);
 
                 if ((szLocalMacAddress == null)
                         || (szLocalMacAddress.equals(StringDecoder.decode(2091282572, new byte[0], 441022793, false)))) {

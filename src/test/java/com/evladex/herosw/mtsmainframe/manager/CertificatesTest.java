@@ -4,6 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 import com.evladex.herosw.commoninterface.MobilePlatformNative;
 import com.evladex.herosw.mtsmainframe.MainStartActivity;
 import com.evladex.herosw.nativecore.NativeCore;
@@ -14,6 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
 
 
 // Certificate jobs as the core calls them through MobilePlatformNative.
@@ -68,5 +74,18 @@ public class CertificatesTest {
 		assertTrue(mpn.deleteCert(0));
 		mpn.loadUserCertificateList();
 		assertEquals(0, mpn.getCertCount());
+	}
+
+	@Test
+	public void fingerprintUseIsDeletedForEveryRegisteredCertificate() throws Exception {
+		File copy = new File(activity.getFilesDir(), "copy");
+		assertTrue(copy.mkdirs());
+		Files.copy(new File(mpn.getCertPath(0), "signCert.der").toPath(), new File(copy, "signCert.der").toPath());
+		SharedPreferences registered = activity.getSharedPreferences("fingerprint_cert", Context.MODE_PRIVATE);
+		registered.edit().putString("cert:" + mpn.getCertPath(0), "").putString("cert:" + copy.getPath(), "").commit();
+		assertEquals(CertificationManager.E_FINGER_FAIL, mpn.deleteUserFingerprintDN("cn=nobody"));
+		assertEquals(2, registered.getAll().size());
+		assertEquals(CertificationManager.E_FINGER_SUCCESS, mpn.deleteUserFingerprint());
+		assertTrue(registered.getAll().isEmpty());
 	}
 }
