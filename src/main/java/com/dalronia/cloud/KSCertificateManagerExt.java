@@ -3606,8 +3606,8 @@ public class KSCertificateManagerExt {
             cmpClear();
             runOnUiThread(() -> certback.accept(result));
         };
-        // This works like finish, but it also calls deleteLocal when the new certificate spans
-        // more than 86400000000 ms from notBefore to notAfter. That is 1000 days of 86,400,000 ms.
+        // This works like finish, but it also calls deleteLocal when the new certificate is valid
+        // for more than 1 year and 2 months (notAfter later than notBefore plus 14 months).
         // It is used only after a successful cloud save.
         Consumer<Hashtable<String, Object>> saved = (result) -> {
             certPassword.clear();
@@ -3621,7 +3621,8 @@ public class KSCertificateManagerExt {
                     Calendar oneYearPlus2CommonCal = Calendar.getInstance();
                     todayCal.setTime(certExt.getNotAfter());
                     oneYearPlus2CommonCal.setTime(certExt.getNotBefore());
-                    if ((todayCal.getTimeInMillis() - oneYearPlus2CommonCal.getTimeInMillis()) > 86400000000L) {
+                    oneYearPlus2CommonCal.add(Calendar.MONTH, 14);
+                    if (todayCal.getTimeInMillis() > oneYearPlus2CommonCal.getTimeInMillis()) {
                         deleteLocal();
                     }
                     result.put("CERT", certExt);
@@ -3700,12 +3701,13 @@ public class KSCertificateManagerExt {
                 Calendar oneYearPlus2CommonCal = Calendar.getInstance();
                 todayCal.setTime(certExt.getNotAfter());
                 oneYearPlus2CommonCal.setTime(certExt.getNotBefore());
+                oneYearPlus2CommonCal.add(Calendar.MONTH, 14);
 
                 // On the cloud path the certificate is saved locally only when its validity is
                 // within the threshold. It is then saved to the cloud if a NUMBER code was
                 // entered.
                 if (opcParam.get() != null) {
-                    if ((todayCal.getTimeInMillis() - oneYearPlus2CommonCal.getTimeInMillis()) <= 86400000000L) {
+                    if (todayCal.getTimeInMillis() <= oneYearPlus2CommonCal.getTimeInMillis()) {
                         saveLocal();
                     }
 
@@ -3729,7 +3731,7 @@ public class KSCertificateManagerExt {
                 } else {
                     // On the app path a certificate longer than the threshold is refused with
                     // CC318 and is not saved.
-                    if ((todayCal.getTimeInMillis() - oneYearPlus2CommonCal.getTimeInMillis()) > 86400000000L) {
+                    if (todayCal.getTimeInMillis() > oneYearPlus2CommonCal.getTimeInMillis()) {
                         errorParam.put("CODE", "CC318");
                         errorParam.put("MESSAGE", "유효기간이 1년 2개월 보다 긴 인증서는 저장할 수 없습니다.");
                         runOnUiThread(() -> finish.accept(errorParam));

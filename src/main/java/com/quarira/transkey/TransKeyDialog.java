@@ -1397,9 +1397,13 @@ public class TransKeyDialog extends Dialog implements View.OnClickListener, IKey
                     if (keypadType == 8) {
                         if (results.buttonShift) {
                             if (!this.shiftEnabled) {
+                                this.shiftEnabled = true;
+                                results.shiftLocked = true;
                                 loadKeypad(8);
                                 return;
                             }
+                            this.shiftEnabled = false;
+                            results.shiftLocked = false;
                             loadKeypad(7);
                             return;
                         }

@@ -13,6 +13,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.evladex.herosw.mtsmainframe.MainStartActivity;
+import com.evladex.herosw.util.ConversionPixelToDpi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,5 +38,11 @@ public class StartTest {
 		View content = Robolectric.buildActivity(MainStartActivity.class).setup().get().findViewById(android.R.id.content);
 		ViewCompat.dispatchApplyWindowInsets(content, bars);
 		assertEquals(120, ((ViewGroup.MarginLayoutParams) content.getLayoutParams()).bottomMargin);
+
+		// Started sideways, the long side (the portrait height) is scaled by the standard height.
+		RuntimeEnvironment.setQualifiers("w800dp-h480dp-land-mdpi");
+		Robolectric.buildActivity(MainStartActivity.class).setup();
+		assertEquals(1f, ConversionPixelToDpi.DISPLAY_PIXEL_DESTINY_HEIGHT, 0.001f);
+		assertEquals(1f, ConversionPixelToDpi.DISPLAY_PIXEL_DESTINY_WIDTH, 0.001f);
 	}
 }

@@ -384,8 +384,8 @@ public class ConversionPixelToDpi {
 			// 가로 화면이므로 가로/세로 값을 바꾸어 계산한다.
 			DISPLAY_WIDTH_AT_DPI = getRouding(outMetrics.heightPixels / DISPLAY_DESTINY);
 			DISPLAY_HEIGHT_AT_DPI = getRouding(outMetrics.widthPixels / DISPLAY_DESTINY);
-			DISPLAY_PIXEL_DESTINY_HEIGHT = (float)outMetrics.widthPixels / (float)DISPLAY_STANDARD_WIDTH ;
-			DISPLAY_PIXEL_DESTINY_WIDTH = (float)outMetrics.heightPixels / (float)DISPLAY_STANDARD_HEIGHT ;
+			DISPLAY_PIXEL_DESTINY_HEIGHT = (float)outMetrics.widthPixels / (float)DISPLAY_STANDARD_HEIGHT ;
+			DISPLAY_PIXEL_DESTINY_WIDTH = (float)outMetrics.heightPixels / (float)DISPLAY_STANDARD_WIDTH ;
 			DISPLAY_HEIGHT_AT_PX = outMetrics.widthPixels;
 			DISPLAY_WIDTH_AT_PX = outMetrics.heightPixels;
 		}

@@ -8,6 +8,7 @@ import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.regex.Matcher;
@@ -124,7 +125,10 @@ public class LzTransUtil {
                 }
             }
 
-
+            // 필드 길이는 바이트 수다: 2바이트 글자로 넘치면 필드 길이에서 자른다.
+            if (byteArray.length > length) {
+                byteArray = Arrays.copyOf(byteArray, length);
+            }
             appendData(sendData, byteArray);
             if (length > byteArray.length) {
                 for (int i = 0; i < length - byteArray.length; ++i) {
@@ -1668,7 +1672,7 @@ public class LzTransUtil {
             if (point > 0) {
                 double v = ((Double)ReflectiveCaller.dispatch(null, ReflectiveCaller.MATH_POW, new Object[]{Double.valueOf(10.0D), Double.valueOf(point)})).doubleValue();
                 double realValue = (float)reVal/v;
-                valueObj = floatToStrComma((float)realValue, 1);
+                valueObj = floatToStrComma((float)realValue, point);
                 String resultString = commaStrToStr((String)valueObj);
                 return resultString;
             } else {

@@ -618,6 +618,7 @@ public class IrisCertificationManager extends CFrame
 					}
 					else
 					{
+						m_nSSPSErrorCode = errorCode;
 						asyncExecute(sComplete, sUnbind);
 					}
 				}
@@ -949,7 +950,8 @@ public class IrisCertificationManager extends CFrame
 
 	public void cancelPopup()
 	{
-		mIris.stopIrisAuth();
+		if(mIris != null)
+			mIris.stopIrisAuth();
 		m_nSSPSErrorCode = -9999;
 		setResult();
 	}
@@ -1035,7 +1037,8 @@ public class IrisCertificationManager extends CFrame
 				|| getDeviceModel().equals(StringDecoder.decodeStringE(-1715915332,1768426707,1552652492,-466039285,new byte[]{},false))
 				|| getDeviceModel().equals(StringDecoder.decodeStringC(-1050637274,new byte[]{},1291188600,1807692891,false))
 				|| getDeviceModel().equals(StringDecoder.decodeStringJ(2010963454,1087027120,444570449,new byte[]{},false))
-				|| getDeviceModel().equals(StringDecoder.decodeStringA(-502125746,-1726561345,new byte[]{},false)))
+				|| getDeviceModel().equals(StringDecoder.decodeStringA(-502125746,-1726561345,new byte[]{},false))
+				|| getDeviceModel().equals(StringDecoder.decodeStringG(new byte[]{},1391839494,1613699061,false)))
 		{
 		}
 		else

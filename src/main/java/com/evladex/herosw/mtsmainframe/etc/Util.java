@@ -1276,7 +1276,7 @@ public class Util {
 		}
 		int start = 0;
 		result = new String[cntSep + 1];
-		if (origin.length() < 0)
+		if (origin.length() <= 0)
 			return null;
 		for (int i = 0; i < origin.length(); i++) {
 			if (origin.charAt(i) == sep) {

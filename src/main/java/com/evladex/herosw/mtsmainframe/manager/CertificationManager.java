@@ -1227,7 +1227,7 @@ public class CertificationManager {
 		}
 
 		catch (Exception e) {
-			strResult = (String) CallDispatcher.invoke(e, CallDispatcher.codeGetMessage, new Object[0]);
+			return (String) CallDispatcher.invoke(e, CallDispatcher.codeGetMessage, new Object[0]);
 		}
 		try {
 			cmpUtil.doUpdate(userInfo);
