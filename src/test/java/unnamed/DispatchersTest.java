@@ -33,6 +33,11 @@ public class DispatchersTest {
 		LzTransUtil.STR_SET_CHAR(sent, "7");
 		LzTransUtil.STR_SET_CHAR(sent, "");
 		assertEquals(List.of((byte) 7, (byte) 0), sent);
+
+		// A text field is cut to its width in bytes, whatever its characters encode to.
+		ArrayList<Byte> field = new ArrayList<>();
+		LzTransUtil.STR_SET_TEXT(field, "가나다", 4);
+		assertEquals(4, field.size());
 	}
 
 	// ReflectionBridge (indexOf(char)) then CallDispatcher (substring).
